@@ -1,0 +1,18 @@
+package com.bridaria.smartyard_oem.ui.main.cameras
+
+import com.bridaria.lib.RangeSliderView
+
+import timber.log.Timber
+
+private class ThumbSeekListener(private val slider:RangeSliderView,private val fragment: CameraArchiveFragment ) : (Double) -> Unit {
+    override fun invoke(p1: Double) {
+        var mID = (slider.getInterval())
+        // No thumbnail is requested while the slider has no interval; the seek position is passed
+        // on as given.
+        mID?.also{
+            fragment.mCCTVArchiveViewModel.downloadThumbAt(p1,it,fragment.flatIdTab,fragment.deviceIdTab)
+
+            Timber.d ("449449 setSeekChangeListener  $p1}")
+        }
+    }
+    }

@@ -1,0 +1,65 @@
+package com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bridaria.smartyard_oem.databinding.ItemNotificationBinding
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.NotificationItem
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.OnItemClickListener
+
+class NotificationsAdapter : RecyclerView.Adapter<NotificationsAdapter.NotificationsViewHolder>() {
+
+    var listener: OnItemClickListener? = null
+    var listenerDownload: OnItemClickListener? = null
+
+    /**
+     * Each assignment redraws every row, with no per-item change tracking.
+     */
+    var data: List<NotificationItem> = emptyList()
+        set(newValue) {
+            field = newValue
+            notifyDataSetChanged()
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationsViewHolder {
+        val binding = ItemNotificationBinding.inflate(LayoutInflater.from(parent.context),
+            parent, false)
+
+        return NotificationsViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: NotificationsViewHolder, position: Int) {
+        val item = data[position]
+        with(holder.itemView.context) {
+            with(holder.binding) {
+                toDeleteButton.setOnClickListener {
+                    // listener must be set before any delete button is clicked; a null listener
+                    // throws here.
+                    listener!!.onItemClick(item, position)
+                }
+                // A null field skips assignment, so that view keeps the text it already shows.
+                item.text?.let { notificationText.text = it }
+                item.date?.let { notificationDate.text = it }
+                item.title?.let { notificationTitle.text = it }
+                // The download button appears only for a non-null action other than "inbox", and
+                // listenerDownload must be set before it is clicked.
+                if (item.action != null && item.action != "inbox") {
+                    toDownload.visibility = View.VISIBLE
+                    toDownload.setOnClickListener {
+                        listenerDownload!!.onItemClick(item, position)
+                    }
+                }
+
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    class NotificationsViewHolder(binding: ItemNotificationBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        val binding = binding
+    }
+
+}
