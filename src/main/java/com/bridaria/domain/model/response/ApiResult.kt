@@ -1,0 +1,20 @@
+package com.bridaria.domain.model.response
+
+import com.squareup.moshi.Json
+
+/**
+ * The envelope of every answer: code 200 means success, data holds the payload.
+ */
+data class ApiResult<T>(
+    @Json(name = "code") val code: Int,
+    @Json(name = "data") val data: T,
+    @Json(name = "message") val message: String? = null
+)
+
+/**
+ * An answer without payload.
+ */
+data class ApiResultNull(
+    @Json(name = "code") val code: Int,
+    @Json(name = "message") val message: String? = null
+)
