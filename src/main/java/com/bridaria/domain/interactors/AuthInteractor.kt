@@ -76,11 +76,11 @@ class AuthInteractor(private val repository: AuthRepository) {
         return repository.openDoor(domophoneId = domophoneId, doorId = doorId, flatId = flatId)
     }
 
-    suspend fun openDevice(flatId: Int, entranceId: Int, deviceType: String) : ApiResultNull{
+    suspend fun openDevice(flatId: Int, entranceId: Int, deviceType: String?) : ApiResultNull{
         return repository.openDevice(flatId = flatId, entranceId = entranceId, deviceType = deviceType)
     }
 
-    suspend fun getServices() : ApiResult<List<ServiceResponseItem?>?>?{
+    suspend fun getServices() : ApiResult<List<ServiceResponseItem>>?{
         return repository.getServices()
     }
 
@@ -103,22 +103,22 @@ class AuthInteractor(private val repository: AuthRepository) {
     /**
      * The phone and contract Strings are passed by position, and both have the same type.
      */
-    suspend fun signInPhoneContractNoPass(phone: String, contract: String) : ApiResult<SignInPhoneContractData?>?
+    suspend fun signInPhoneContractNoPass(phone: String?, contract: String?) : ApiResult<SignInPhoneContractData?>?
         = repository.signInPhoneContractNoPass(phone, contract)
 
     suspend fun signInMember(phone: String): ApiResult<SignInPhoneContractData?>?
         = repository.signInMember(phone)
 
-    suspend fun addMember(phone: String, nickname: String): ApiResult<List<MemberItem?>?>?
+    suspend fun addMember(phone: String, nickname: String): ApiResult<List<MemberItem>>?
         = repository.addMember(phone, nickname)
 
-    suspend fun deleteMember(memberId: Int): ApiResult<List<MemberItem?>?>?
+    suspend fun deleteMember(memberId: Int): ApiResult<List<MemberItem>>?
         = repository.deleteMember(memberId)
 
     suspend fun deleteUser(): ApiResultNull
         = repository.deleteUser()
 
-    suspend fun getMembersList(): ApiResult<List<MemberItem?>?>?
+    suspend fun getMembersList(): ApiResult<List<MemberItem>>?
         = repository.getMembersList()
 
     /**
@@ -185,7 +185,7 @@ class AuthInteractor(private val repository: AuthRepository) {
         return repository.setAllowNotifications(allow)
     }
 
-    suspend fun hotSearchAddress(address: String): ApiResult<List<HotSearchAddressData?>?>?{
+    suspend fun hotSearchAddress(address: String): ApiResult<List<HotSearchAddressData>>?{
         return repository.hotSearchAddress(address)
     }
 

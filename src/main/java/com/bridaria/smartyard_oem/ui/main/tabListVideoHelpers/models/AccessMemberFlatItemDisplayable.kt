@@ -1,7 +1,5 @@
 package com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models
 
-import com.bridaria.domain.model.AccessItem
-
 /**
  * Equality compares all sixteen fields, so items differing only in dateStr or timeStr are unequal;
  * date and time may be null.
@@ -23,4 +21,4 @@ data class AccessMemberFlatItemDisplayable(
         val dateStr: String?,
         val time: Int?,
         val timeStr: String?
-): AccessItem
+)

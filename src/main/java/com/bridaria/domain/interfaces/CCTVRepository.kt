@@ -1,0 +1,3 @@
+package com.bridaria.domain.interfaces
+
+interface CCTVRepository

@@ -1,0 +1,25 @@
+package com.bridaria.smartyard_oem
+
+import android.app.Application
+import com.bridaria.data.DataModule
+import com.bridaria.domain.domainModule
+import com.jakewharton.threetenabp.AndroidThreeTen
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/** The view models, each as the screens take it. */
+val appModule = module {
+}
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AndroidThreeTen.init(this)
+        startKoin {
+            androidContext(this@App)
+            modules(module(moduleDeclaration = domainModule), DataModule.dataModule, appModule)
+        }
+    }
+}
