@@ -1,5 +1,6 @@
 package com.bridaria.domain.model.response
 
+import com.bridaria.domain.model.CameraItem
 import com.bridaria.domain.model.EntranceItem
 import com.squareup.moshi.Json
 
@@ -20,11 +21,13 @@ data class CameraRights(
 )
 
 /**
- * The entrances of a flat, and whether its balance allows using them.
+ * The entrances of a flat, and whether its balance allows using them; cameras are the ones shown on
+ * the main screen, when asked for.
  */
 data class MainScreenData(
     @Json(name = "entrances") val entrances: List<EntranceItem>,
-    @Json(name = "isEnoughMoney") val isEnoughMoney: Boolean
+    @Json(name = "isEnoughMoney") val isEnoughMoney: Boolean,
+    @Json(name = "cameras") val cameras: List<CameraItem>? = null
 )
 
 /**
