@@ -4,12 +4,15 @@ import android.app.Application
 import com.bridaria.data.DataModule
 import com.bridaria.domain.domainModule
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /** The view models, each as the screens take it. */
 val appModule = module {
+    viewModel { AuthCommonViewModel(get(), get()) }
 }
 
 class App : Application() {

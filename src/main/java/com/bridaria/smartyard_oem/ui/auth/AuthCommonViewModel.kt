@@ -151,7 +151,7 @@ class AuthCommonViewModel(
             val signInPhoneContractWrapper = mInteractor.signInPhoneContractNoPass(phone, contract)
             Timber.d("292929")
 
-            if (signInPhoneContractWrapper.code == 200) {
+            if (signInPhoneContractWrapper?.code == 200) {
 
                 val confToken = signInPhoneContractWrapper.data?.confirmationToken
                 val subscriberPhone = signInPhoneContractWrapper.data?.subscriberPhone
@@ -193,7 +193,7 @@ class AuthCommonViewModel(
             val signInPhoneContractWrapper = mInteractor.signInMember(phone)
             Timber.d("292929")
 
-            if (signInPhoneContractWrapper.code == 200) {
+            if (signInPhoneContractWrapper?.code == 200) {
 
                 val confToken = signInPhoneContractWrapper.data?.confirmationToken
                 val subscriberPhone = signInPhoneContractWrapper.data?.subscriberPhone

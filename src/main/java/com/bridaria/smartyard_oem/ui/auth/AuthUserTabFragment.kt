@@ -280,13 +280,13 @@ class AuthUserTabFragment : Fragment() {
                 binding.btnSignInFragmentUserLoginTab.visibility = View.GONE
                 // The timer and the resend button take turns. INVISIBLE rather than GONE keeps
                 // their space in the layout.
-                binding.timerTextViewFragmentUserLoginTab.visibility = if (mViewModel.isTimerRunning()) View.VISIBLE else View.INVISIBLE
-                binding.btnSendCodeFragmentUserLoginTab.isEnabled = !mViewModel.isTimerRunning()
+                binding.timerTextViewFragmentUserLoginTab.visibility = if (mViewModel.isTimerRunning) View.VISIBLE else View.INVISIBLE
+                binding.btnSendCodeFragmentUserLoginTab.isEnabled = !mViewModel.isTimerRunning
                 binding.codeInputFragmentUserLoginTab.isEnabled = true
                 binding.codeInputFragmentUserLoginTab.visibility = View.VISIBLE
                 binding.etCodeFragmentUserLoginTab.isEnabled = true
                 binding.etCodeFragmentUserLoginTab.visibility = View.VISIBLE
-                binding.btnSendCodeFragmentUserLoginTab.visibility = if (!mViewModel.isTimerRunning()) View.VISIBLE else View.INVISIBLE
+                binding.btnSendCodeFragmentUserLoginTab.visibility = if (!mViewModel.isTimerRunning) View.VISIBLE else View.INVISIBLE
                 binding.infoMemberMsgFragmentUserLoginTab.visibility = View.VISIBLE
                 
                 // Восстановить текст сообщения при возврате во фрагмент

@@ -39,7 +39,7 @@ class NotificationsAdapter : RecyclerView.Adapter<NotificationsAdapter.Notificat
                     listener!!.onItemClick(item, position)
                 }
                 // A null field skips assignment, so that view keeps the text it already shows.
-                item.text?.let { notificationText.text = it }
+                item.message.let { notificationText.text = it }
                 item.date?.let { notificationDate.text = it }
                 item.title?.let { notificationTitle.text = it }
                 // The download button appears only for a non-null action other than "inbox", and

@@ -1,0 +1,49 @@
+package com.bridaria.smartyard_oem
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.bridaria.smartyard_oem.ui.launcher.LauncherActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A test that uses the app's screens, started as the launcher starts them, against the stand-in.
+ */
+abstract class ScreenTest : ServerTest() {
+
+    /** Runs the main thread's work, and the server's answers as they come, until done() holds. */
+    fun waitUntil(what: String = "the screen", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(5)
+        }
+    }
+
+    /** The activity that the app started last, now running. */
+    fun <A : Activity> follow(from: Activity? = null): A {
+        val intent: Intent = (from?.let { shadowOf(it).nextStartedActivity }
+            ?: shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<A>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the app as its launcher icon does and returns the screen it opens. */
+    fun <A : Activity> launch(): A = follow(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
+
+    fun Activity.view(id: Int): View = findViewById(id)
+
+    fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
+
+    fun Activity.type(id: Int, text: String) = (view(id) as TextView).setText(text)
+
+    fun Activity.click(id: Int) = view(id).performClick()
+}
