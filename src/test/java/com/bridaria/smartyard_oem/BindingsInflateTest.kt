@@ -3,26 +3,25 @@ package com.bridaria.smartyard_oem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import java.io.File
 
 /**
  * Every compiled binding inflates its layout: a missing view, a view of another type or
  * another root type fails here.
  */
-@RunWith(RobolectricTestRunner::class)
-class BindingsInflateTest {
+class BindingsInflateTest : AppTest() {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        // an activity hosts the layouts that hold a fragment
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        context.setTheme(R.style.AppTheme)
+        val inflater = context.layoutInflater
         val dir = File(javaClass.classLoader!!.getResource("com/bridaria/smartyard_oem/databinding")!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
         val failures = names.mapNotNull { name ->

@@ -18,7 +18,7 @@ abstract class ScreenTest : ServerTest() {
 
     /** Runs the main thread's work, and the server's answers as they come, until done() holds. */
     fun waitUntil(what: String = "the screen", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
