@@ -5,6 +5,7 @@ import com.bridaria.data.DataModule
 import com.bridaria.domain.domainModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
+import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenUnAuthViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -13,6 +14,7 @@ import org.koin.dsl.module
 /** The view models, each as the screens take it. */
 val appModule = module {
     viewModel { AuthCommonViewModel(get(), get()) }
+    viewModel { MainScreenUnAuthViewModel(get()) }
 }
 
 class App : Application() {

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bridaria.smartyard_oem.ui.launcher.LauncherActivity
 import org.junit.Assert.fail
@@ -40,6 +43,18 @@ abstract class ScreenTest : ServerTest() {
     fun <A : Activity> launch(): A = follow(Robolectric.buildActivity(LauncherActivity::class.java).setup().get())
 
     fun Activity.view(id: Int): View = findViewById(id)
+
+    /** The dialog fragment of that type that the activity shows. */
+    inline fun <reified F : DialogFragment> FragmentActivity.sheet(): F {
+        waitUntil(F::class.java.simpleName) { supportFragmentManager.fragments.any { it is F && it.view != null } }
+        return supportFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    /** Row i of the list, once it is laid out. */
+    fun RecyclerView.row(i: Int): View {
+        waitUntil("row $i") { findViewHolderForAdapterPosition(i) != null }
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
 
     fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()
 

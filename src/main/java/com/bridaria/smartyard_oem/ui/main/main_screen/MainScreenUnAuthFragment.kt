@@ -93,7 +93,7 @@ class MainScreenUnAuthFragment : Fragment() {
             val fragmentAdd = UnAuthAddressChooseBottomSheetFragment()
             // A filled address is passed to the sheet so it opens with the current text.
             if (binding.address.text.toString().isNotEmpty()) {
-                fragmentAdd.setAddressText(binding.address.text.toString())
+                fragmentAdd.addressText = binding.address.text.toString()
             }
             fragmentAdd.setOnActionCompleteListener(object :
                 UnAuthAddressChooseBottomSheetFragment.OnActionCompleteListener {
@@ -120,8 +120,8 @@ class MainScreenUnAuthFragment : Fragment() {
                 ServicesBottomSheetFragment.OnActionCompleteListener {
                 override fun onActionComplete() {
                     binding.selectDialogListview.visibility = View.VISIBLE
-                    binding.selectDialogListview.text = viewModel.chosenNamesStr
-                    selectedServices = viewModel.chosenNamesStr
+                    binding.selectDialogListview.text = viewModel.getChosenNamesStr()
+                    selectedServices = viewModel.getChosenNamesStr()
                     toggleEnableButton()
                 }
             })

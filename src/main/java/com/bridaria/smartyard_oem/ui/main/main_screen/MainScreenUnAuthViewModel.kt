@@ -22,7 +22,7 @@ class MainScreenUnAuthViewModel(
     val successEvent = MutableLiveData<Event<Boolean>>()
 
     fun getServices() {
-        withProgress(viewModelScope, predicate = { true }) {
+        withProgress(viewModelScope, onError = { true }) {
             val responseServices = authInteractor.getServices()
             // A null response or any other code leaves the previous list unchanged.
             if (responseServices?.code == 200) {
@@ -73,7 +73,7 @@ class MainScreenUnAuthViewModel(
         if (ids.isEmpty())
             return
 
-        withProgress(viewModelScope, predicate = { true }) {
+        withProgress(viewModelScope, onError = { true }) {
 
             // Strips parentheses, hyphens and whitespace, so "+7 (912) 345-67-89" becomes
             // "+79123456789"; other characters such as "+" are kept.
@@ -91,7 +91,7 @@ class MainScreenUnAuthViewModel(
     }
 
     fun hotSearchAddress(address: String) {
-        withProgress(viewModelScope, predicate = { true }) {
+        withProgress(viewModelScope, onError = { true }) {
             val responseHotSearch = authInteractor.hotSearchAddress(address)
             if (responseHotSearch?.code == 200) {
                 val result = responseHotSearch.data.map {

@@ -59,7 +59,7 @@ class ServicesBottomSheetFragment : BottomSheetDialogFragment() {
         binding.recyclerView1.layoutManager = layoutManager
 
         adapter = ServicesAdapter().also {
-            it.setListener(object : OnItemCheckedListener {
+            it.listener = (object : OnItemCheckedListener {
                 override fun onItemCheck(checked: Boolean, item: DisplayableItem, index: Int) {
                     // Only ServiceItem rows change the selection; other DisplayableItem types are
                     // ignored.
@@ -72,7 +72,7 @@ class ServicesBottomSheetFragment : BottomSheetDialogFragment() {
             })
         }
 
-        viewModel.servicesList.value?.let { adapter.setData(it) }
+        viewModel.servicesList.value?.let { adapter.data = it }
         binding.recyclerView1.adapter = adapter
         binding.onActComplete.setOnClickListener {
             sendCompleteAction(false)
@@ -91,7 +91,7 @@ class ServicesBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewModel.servicesList.observe(viewLifecycleOwner) { newList ->
             Timber.d("78787878")
-            adapter.setData(newList)
+            adapter.data = newList
         }
     }
 

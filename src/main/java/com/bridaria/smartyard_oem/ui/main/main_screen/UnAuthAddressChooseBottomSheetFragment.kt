@@ -106,7 +106,7 @@ class UnAuthAddressChooseBottomSheetFragment : BottomSheetDialogFragment() {
         val linearLayoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = linearLayoutManager
         devicesAdapter = HotSearchAddressListAdapter()
-        devicesAdapter.setListener(object : OnItemClickListener {
+        devicesAdapter.listener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, index: Int) {
                 (item as? HotSearchAddressItem)?.let {
                     binding.chooseAddressFragmentUnAuthAddressChooseBottomSheet.setText(it.address)
@@ -128,7 +128,7 @@ class UnAuthAddressChooseBottomSheetFragment : BottomSheetDialogFragment() {
         // Initial list comes from the preset text, or the default term when none is set.
         viewModel.hotSearchAddress(addressText ?: "г Омск")
         viewModel.hotSearchAddressList.observe(viewLifecycleOwner) { list ->
-            devicesAdapter.setData(list)
+            devicesAdapter.data = list
         }
 
         binding.recyclerView.adapter = devicesAdapter
