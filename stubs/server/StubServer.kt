@@ -41,6 +41,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
 class StubServer : Dispatcher() {
@@ -59,7 +60,7 @@ class StubServer : Dispatcher() {
     class Label(val id: Int, val name: String, val banner: String?)
     class Rights(val online: Boolean, val archive: Boolean, val onlineScreenshot: Boolean,
                  val archiveScreenshot: Boolean, val archiveDownload: Boolean)
-    class Camera(val id: Int, val houseId: Int, val name: String, val entranceId: Int?,
+    class Camera(val id: Int, val houseId: Int, val name: String, val entranceId: Int?, val onMain: Boolean,
                  val tariffId: Int, val statusId: Int, val rights: Rights)
     class Service(val id: Int, val name: String)
     class Banner(val houseId: Int, val place: String, val image: String, val link: String?)
@@ -115,7 +116,7 @@ class StubServer : Dispatcher() {
     val messages = seed.notifications.mapIndexed { i, m ->
         m.subscriberId to NotificationItem(i + 1, m.date, m.msg, m.title, m.action, m.entityId)
     }.toMutableList()
-    /** Camera flags by (subscriber, camera): show on main, favourite. */
+    /** Camera flags by (subscriber, camera): show on main, favourite; the seed gives the first. */
     val cameraFlags = mutableMapOf<Pair<Int, Int>, Pair<Int, Int>>()
     /** A member's accesses by (member, "entrance"/"camera", id, access type). */
     val memberAccess = mutableMapOf<List<Any?>, Int?>()
@@ -152,7 +153,9 @@ class StubServer : Dispatcher() {
     private val resultAdapter = moshi.adapter<ApiResult<Any?>>(Types.newParameterizedType(ApiResult::class.java, Any::class.java))
 
     @Suppress("UNCHECKED_CAST")
+    /** Answers come after a network's delay, never while the app is still sending. */
     private fun json(value: Any, status: Int = 200) = MockResponse().setResponseCode(status)
+        .setHeadersDelay(LATENCY_MS, TimeUnit.MILLISECONDS)
         .setHeader("Content-Type", "application/json")
         .setBody(if (value is ApiResult<*>) resultAdapter.toJson(value as ApiResult<Any?>) else moshi.adapter(Any::class.java).toJson(value))
 
@@ -299,7 +302,7 @@ class StubServer : Dispatcher() {
             ok(camerasOf(me, f).filter { b.str("type") != "favorite" || it.showInFavirites == 1 })
         } ?: fail(403, "Нет прав")
         "cctv/setSubscriberSettings" -> cameras.find { it.id == b.int("cameraId") }?.let { c ->
-            val (main, favourite) = cameraFlags[me.id to c.id] ?: (0 to 0)
+            val (main, favourite) = flags(me, c)
             cameraFlags[me.id to c.id] = (b.int("showOnMain") ?: main) to (b.int("showInFavorites") ?: favourite)
             ok(null)
         } ?: fail(404, "Камера не найдена")
@@ -367,10 +370,12 @@ class StubServer : Dispatcher() {
     private fun camerasOf(me: Subscriber, f: Flat) = cameras.filter { it.houseId == f.houseId }.map { c ->
         val tariff = label(seed.tariffs, c.tariffId)
         val status = label(seed.statuses, c.statusId)
-        val (main, favourite) = cameraFlags[me.id to c.id] ?: (0 to 0)
+        val (main, favourite) = flags(me, c)
         CameraItem(c.id, c.name, tariff.id, tariff.name, status.id, status.name, tariff.banner?.let { baseUrl() + it },
             status.banner?.let { baseUrl() + it }, main, favourite, null, c.entranceId)
     }
+
+    private fun flags(me: Subscriber, c: Camera) = cameraFlags[me.id to c.id] ?: ((if (c.onMain) 1 else 0) to 0)
 
     /** A member's access to the entrances of one type, or to the cameras, of the flat's house. */
     private fun accessOf(f: Flat, b: Body): List<AccessMemberItemByDevice> {
@@ -408,6 +413,7 @@ class StubServer : Dispatcher() {
     private fun now() = (System.currentTimeMillis() / 1000).toInt()
 
     private companion object {
+        const val LATENCY_MS = 30L
         const val DAY = 86400
         const val KEY_LIFETIME = DAY
         /** A member's accesses to each entrance or camera: type, field type, label. */

@@ -5,7 +5,9 @@ import com.bridaria.data.DataModule
 import com.bridaria.domain.domainModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
+import com.bridaria.smartyard_oem.ui.main.MainActivityViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenUnAuthViewModel
+import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
@@ -15,6 +17,8 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { AuthCommonViewModel(get(), get()) }
     viewModel { MainScreenUnAuthViewModel(get()) }
+    viewModel { MainActivityViewModel(get()) }
+    viewModel { MainScreenViewModel(get(), get(), get()) }
 }
 
 class App : Application() {

@@ -17,12 +17,6 @@ class ServerCallsTest : ServerTest() {
     private val address: AddressInteractor by lazy { koin() }
     private val inbox: InboxInteractor by lazy { koin() }
 
-    private fun signIn() = runBlocking {
-        val signIn = auth.signInPhoneContractNoPass(null, "10001")!!.data!!
-        val code = server.spokenCodes.getValue(signIn.subscriberPhone!!)
-        prefs.authToken = auth.confirmCodeNoPass(signIn.confirmationToken, code, signIn.recId).data!!.accessToken
-    }
-
     @Test
     fun signInNeedsTheSpokenCode() = runBlocking {
         assertEquals(404, auth.signInPhoneContractNoPass(null, "99999")!!.code)

@@ -3,7 +3,7 @@ package com.bridaria.smartyard_oem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import com.bridaria.smartyard_oem.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,13 +14,12 @@ import java.io.File
  * Every compiled binding inflates its layout: a missing view, a view of another type or
  * another root type fails here.
  */
-class BindingsInflateTest : AppTest() {
+class BindingsInflateTest : ServerTest() {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        // an activity hosts the layouts that hold a fragment
-        val context = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        context.setTheme(R.style.AppTheme)
+        // the main activity hosts them: some layouts hold screens that look up its view model
+        val context = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val inflater = context.layoutInflater
         val dir = File(javaClass.classLoader!!.getResource("com/bridaria/smartyard_oem/databinding")!!.toURI())
         val names = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }

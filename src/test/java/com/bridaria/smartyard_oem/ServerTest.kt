@@ -2,6 +2,8 @@ package com.bridaria.smartyard_oem
 
 import com.bridaria.data.DataModule
 import com.bridaria.data.prefs.PreferenceStorage
+import com.bridaria.domain.interactors.AuthInteractor
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import stubs.server.StubServer
@@ -18,6 +20,14 @@ abstract class ServerTest : AppTest() {
     fun startServer() {
         prefs.providerBaseUrl = server.start()
         DataModule.BASE_URL = prefs.providerBaseUrl ?: DataModule.BASE_URL
+    }
+
+    /** Signs in through the app's repositories with the code the robot would speak; the token is stored. */
+    fun signIn(contract: String = "10001") = runBlocking {
+        val auth: AuthInteractor = koin()
+        val signIn = auth.signInPhoneContractNoPass(null, contract)!!.data!!
+        val code = server.spokenCodes.getValue(signIn.subscriberPhone!!)
+        prefs.authToken = auth.confirmCodeNoPass(signIn.confirmationToken, code, signIn.recId).data!!.accessToken
     }
 
     @After

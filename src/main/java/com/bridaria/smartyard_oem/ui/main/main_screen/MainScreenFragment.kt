@@ -118,7 +118,7 @@ class MainScreenFragment : Fragment() {
         camerasMainAdapter = CamerasMainAdapter()
 
 
-        camerasMainAdapter.setListener(object : OnItemClickListener {
+        camerasMainAdapter.listener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, clickedPos: Int) {
                 if (item is CameraMainItem) {
 
@@ -169,7 +169,7 @@ class MainScreenFragment : Fragment() {
 
         devicesMainAdapter =  DevicesMainAdapter()
 
-        devicesMainAdapter.setOnOpenListener(object : OnItemClickListener {
+        devicesMainAdapter.onOpenListener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, clickedPos: Int) {
                 if (item is DeviceMainItem) {
 
@@ -192,7 +192,7 @@ class MainScreenFragment : Fragment() {
                             text.text = if (item.entranceType == "wicket") "Калитка открыта" else if (item.entranceType == "barrier") "Шлагбаум открыт" else "Дверь открыта"
                             with (Toast(requireContext())) {
                                 duration = Toast.LENGTH_LONG
-                                view = layout
+                                setView(layout)
                                 setGravity(Gravity.CENTER, 0, 0)
                                 show()
                             }
@@ -203,7 +203,7 @@ class MainScreenFragment : Fragment() {
             }
         })
 
-        devicesMainAdapter.setOnShareListener(object : OnItemClickListener {
+        devicesMainAdapter.onShareListener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, clickedPos: Int) {
                 if (item is DeviceMainItem) {
                     // This blocks a second key dialog while one is open. The flag stays true until
@@ -241,7 +241,7 @@ class MainScreenFragment : Fragment() {
             }
         })
 
-        devicesMainAdapter.setOnBannerClickListener(object : OnItemClickListener {
+        devicesMainAdapter.onBannerClickListener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, clickedPos: Int) {
                 if (item is DeviceMainItem) {
                     if (item.bannerLink?.startsWith("https://") == true) {
@@ -351,13 +351,13 @@ class MainScreenFragment : Fragment() {
             var count: Int
             if(mViewModel.bannersCamerasList.value ==null) {
               count = it.size
-              camerasMainAdapter.setData(it)
+              camerasMainAdapter.data = it
             }else{
                 val res = it.toMutableList()
 
                 res.addAll(mViewModel.bannersCamerasList.value!!)
                 count = res.size
-                camerasMainAdapter.setData(res)
+                camerasMainAdapter.data = res
             }
 
             // count covers cameras plus banners. It decides whether dots are drawn, which layout
@@ -425,14 +425,14 @@ class MainScreenFragment : Fragment() {
             var count: Int
             if(mViewModel.camerasList.value==null) {
                 count = it.size
-                camerasMainAdapter.setData(it)
+                camerasMainAdapter.data = it
             }
             else
             {
                 val res = mViewModel.camerasList.value!!.toMutableList()
                 res.addAll(it)
                 count = res.size
-                camerasMainAdapter.setData(res)
+                camerasMainAdapter.data = res
             }
 
             setupDots(count, parentModel)
@@ -495,14 +495,14 @@ class MainScreenFragment : Fragment() {
             var count: Int
             if(mViewModel.bannersDevicesList.value==null) {
                 count = it.size
-                devicesMainAdapter.setData(it)
+                devicesMainAdapter.data = it
             }
             else{
                 val res = it.toMutableList()
 
                 res.addAll(mViewModel.bannersDevicesList.value!!)
                 count = res.size
-                devicesMainAdapter.setData(res)
+                devicesMainAdapter.data = res
             }
 
 
@@ -521,14 +521,14 @@ class MainScreenFragment : Fragment() {
             var count: Int
             if(mViewModel.devicesList.value==null) {
                 count = it.size
-                devicesMainAdapter.setData(it)
+                devicesMainAdapter.data = it
             }
             else{
                 val res = mViewModel.devicesList.value!!.toMutableList()
 
                 res.addAll(it)
                 count = res.size
-                devicesMainAdapter.setData(res)
+                devicesMainAdapter.data = res
             }
 
             if(count==0){
