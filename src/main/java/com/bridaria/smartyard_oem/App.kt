@@ -6,6 +6,9 @@ import com.bridaria.domain.domainModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
 import com.bridaria.smartyard_oem.ui.main.MainActivityViewModel
+import com.bridaria.smartyard_oem.ui.main.control_access.ControlAccessViewModel
+import com.bridaria.smartyard_oem.ui.main.control_access.MemberAccessControlViewModel
+import com.bridaria.smartyard_oem.ui.main.list_timeless_keys.ListTimelessKeysViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenUnAuthViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenViewModel
 import org.koin.android.ext.koin.androidContext
@@ -19,6 +22,9 @@ val appModule = module {
     viewModel { MainScreenUnAuthViewModel(get()) }
     viewModel { MainActivityViewModel(get()) }
     viewModel { MainScreenViewModel(get(), get(), get()) }
+    viewModel { ListTimelessKeysViewModel(get()) }
+    viewModel { ControlAccessViewModel(get()) }
+    viewModel { MemberAccessControlViewModel(get()) }
 }
 
 class App : Application() {

@@ -58,7 +58,7 @@ class ControlAccessFragment : Fragment() {
         val linearLayoutManager = LinearLayoutManager(activity)
         binding.membersList.layoutManager = linearLayoutManager
         membersAdapter = MembersAdapter()
-        membersAdapter.setListenerAccess(object : OnItemClickListener {
+        membersAdapter.listenerAccess = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, position: Int) {
                 // Items that are not MemberItem are ignored.
                 if (item is MemberItem) {
@@ -72,7 +72,7 @@ class ControlAccessFragment : Fragment() {
                 } else return
             }
         })
-        membersAdapter.setListenerDelete(object : OnItemClickListener {
+        membersAdapter.listenerDelete = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, position: Int) {
                 if (item is MemberItem) {
                     // The flag stays true until the sheet is dismissed, so repeated taps do not
@@ -98,13 +98,13 @@ class ControlAccessFragment : Fragment() {
                 } else return
             }
         })
-        membersAdapter.setListenerShare(object : OnItemClickListener {
+        membersAdapter.listenerShare = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, position: Int) {
                 if (item is MemberItem) {
                     if (sharedBtn.value == false) {
-                        delUserBtnOpened.postValue(true)
+                        sharedBtn.postValue(true)
                         sendShareApp("С вами поделились доступом в мобильное приложение «Домофон Плюс».\nВход в приложение «для гостя» осуществляется по номеру мобильного телефона.\n\nСкачать приложение вы можете по ссылке: https://www.company.example/others/videodomofon_new")
-                        delUserBtnOpened.postValue(false)
+                        sharedBtn.postValue(false)
                     }
                 } else return
             }
@@ -162,8 +162,8 @@ class ControlAccessFragment : Fragment() {
     private fun setupObservers() {
         // Observing with viewLifecycleOwner removes these observers with the view. Each
         // onViewCreated then registers exactly one set.
-        mViewModel.getMembersList().observe(viewLifecycleOwner) {
-            membersAdapter.setData(it)
+        mViewModel.membersList.observe(viewLifecycleOwner) {
+            membersAdapter.data = it
 
             // An empty list shows the placeholder text instead of the list.
             if (it.isEmpty()) {
@@ -174,7 +174,7 @@ class ControlAccessFragment : Fragment() {
                 binding.membersList.visibility = View.VISIBLE
             }
         }
-        mViewModel.getNewMemberId().observe(viewLifecycleOwner) { newMemberId ->
+        mViewModel.newMemberId.observe(viewLifecycleOwner) { newMemberId ->
             if (newMemberId != null) {
                 val bundle = Bundle()
                 bundle.putInt("memberId", newMemberId)

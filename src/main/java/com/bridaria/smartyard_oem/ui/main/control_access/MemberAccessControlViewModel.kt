@@ -40,7 +40,7 @@ class MemberAccessControlViewModel(
             val isCamera = entranceType == null
             Timber.d("4949 here isCamera=$isCamera")
             viewModelScope.withProgress(
-                errorHandler = { true },
+                onError = { true },
                 action =
                 {
                     Timber.d("5858 here memberId.value=${memberId.value}")
@@ -93,7 +93,7 @@ class MemberAccessControlViewModel(
 
     fun setMemberAccess(memberId: Int, entrancesAccess: List<SetAccessEntranceFlatItem>, camerasAccess: List<SetAccessCameraFlatItem>){
         viewModelScope.withProgress(
-            errorHandler = { true },
+            onError = { true },
             action =
             {
                 Timber.d(" 858585 entrancesChangesMap.size = ${entrancesChangesMap.size}")
@@ -220,7 +220,7 @@ class MemberAccessControlViewModel(
 
     fun getAccessButtons(flatId: Int){
         viewModelScope.withProgress(
-            errorHandler = { true },
+            onError = { true },
             action =
             {
                 val result = addressInteractor.getAccessButtons(flatId)

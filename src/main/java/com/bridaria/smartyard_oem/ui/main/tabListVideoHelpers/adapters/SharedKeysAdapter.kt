@@ -53,13 +53,12 @@ class SharedKeysAdapter : RecyclerView.Adapter<SharedKeysAdapter.SharedKeysViewH
     }
 
     /**
-     * Formats epoch seconds in the default time zone with a 12-hour "hh" and no AM/PM marker; for
-     * example, 0 in UTC gives "01.01.1970 12:00". On failure it returns the exception text instead
-     * of throwing.
+     * Formats epoch seconds in the default time zone with a 24-hour clock; for example, 0 in UTC
+     * gives "01.01.1970 00:00". On failure it returns the exception text instead of throwing.
      */
     fun getDateTime(s: Int): String {
         return try {
-            val sdf = SimpleDateFormat("dd.MM.yyyy hh:mm")
+            val sdf = SimpleDateFormat("dd.MM.yyyy HH:mm")
             val netDate = Date(s.toLong() * 1000)
             sdf.format(netDate)
         } catch (e: Exception) {

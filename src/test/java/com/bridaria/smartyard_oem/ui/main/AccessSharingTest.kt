@@ -1,0 +1,116 @@
+package com.bridaria.smartyard_oem.ui.main
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bridaria.domain.interactors.AddressInteractor
+import com.bridaria.smartyard_oem.R
+import com.bridaria.smartyard_oem.ScreenTest
+import com.bridaria.smartyard_oem.ui.main.control_access.ControlAccessModalBottomSheet
+import com.bridaria.smartyard_oem.ui.main.control_access.MemberAccessControlDetailFragment
+import com.bridaria.smartyard_oem.ui.main.control_access.ShlagbaumsAccessBottomSheetFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J9-J11: temporary keys, invited users, and a member's accesses. */
+class AccessSharingTest : ScreenTest() {
+
+    private fun main(): MainActivity {
+        signIn()
+        return launch<MainActivity>().also { main ->
+            waitUntil("the main screen") { (main.view(R.id.deviceViewList1) as RecyclerView).adapter?.itemCount == 3 }
+        }
+    }
+
+    private fun MainActivity.list(id: Int, count: Int): RecyclerView {
+        waitUntil("the list") { findViewById<View>(id) != null }
+        val list = view(id) as RecyclerView
+        waitUntil("$count rows") { list.adapter?.itemCount == count }
+        return list
+    }
+
+    private fun openInvitedUsers(main: MainActivity) {
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+            .navigate(R.id.action_mainFragment_to_controlAccessFragment)
+    }
+
+    private fun confirmLatestSheet() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+
+    @Test
+    fun temporaryKeysAreListedDeletedAndShared() {
+        runBlocking {
+            signIn()
+            val address: AddressInteractor = koin()
+            address.genTempKey(101, 11, "Курьер")
+            address.genTempKey(102, 11, "Гости")
+        }
+        val main = launch<MainActivity>()
+        main.click(R.id.btnListTimelessKeys)
+        val keys = main.list(R.id.sharedKeysList, 2)
+        assertEquals("Гости", keys.row(1).findViewById<TextView>(R.id.keyName).text.toString())
+
+        keys.row(1).findViewById<View>(R.id.btnShareKey).performClick()
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val url = server.tempKeys.first { it.second.comment == "Гости" }.second.url
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/mobile/shared_access/open?token=$url"))
+
+        keys.row(0).findViewById<View>(R.id.deleteKeyButton).performClick()
+        confirmLatestSheet()
+        main.list(R.id.sharedKeysList, 1)
+        assertEquals(listOf("Гости"), server.tempKeys.map { it.second.comment })
+    }
+
+    @Test
+    fun invitedUsersAreAddedWithAMaskedPhoneAndDeleted() {
+        server.markPaid(11)
+        val main = main()
+        openInvitedUsers(main)
+        main.list(R.id.membersList, 1)
+
+        main.click(R.id.addUserButtonFragmentControlAccessScreen)
+        val sheet = main.sheet<ControlAccessModalBottomSheet>().requireView()
+        val send = sheet.findViewById<View>(R.id.btnSendFragmentAddMemberBottomSheet)
+        sheet.findViewById<TextView>(R.id.nickname).text = "Сын"
+        sheet.findViewById<TextView>(R.id.phoneFragmentAddMemberBottomSheet).text = "900555"
+        assertFalse(send.isEnabled)
+        sheet.findViewById<TextView>(R.id.phoneFragmentAddMemberBottomSheet).text = "9005554433"
+        assertEquals("+7 (900) 555-44-33", sheet.findViewById<TextView>(R.id.phoneFragmentAddMemberBottomSheet).text.toString())
+        assertTrue(send.isEnabled)
+        send.performClick()
+        val members = main.list(R.id.membersList, 2)
+        assertEquals("79005554433", server.subscribers.first { s -> server.flats[0].residents.any { it.nickname == "Сын" && it.subscriberId == s.id } }.phone)
+
+        members.row(0).findViewById<View>(R.id.memberDeleteButton).performClick()
+        confirmLatestSheet()
+        main.list(R.id.membersList, 1)
+        assertEquals(listOf("Сын"), server.flats[0].residents.mapNotNull { it.nickname })
+    }
+
+    @Test
+    fun aMembersChangedAccessIsSaved() {
+        server.markPaid(11)
+        val main = main()
+        openInvitedUsers(main)
+        main.list(R.id.membersList, 1).row(0).findViewById<View>(R.id.toMemberAccessButton).performClick()
+        waitUntil("the door button") { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.any { it is MemberAccessControlDetailFragment } && main.findViewById<View>(R.id.btnChooseDoorsAccess)?.visibility == View.VISIBLE }
+        main.click(R.id.btnChooseDoorsAccess)
+        val detail = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is MemberAccessControlDetailFragment }
+        waitUntil("the sheet") { detail.childFragmentManager.fragments.any { it is ShlagbaumsAccessBottomSheetFragment && it.view != null } }
+        val sheet = detail.childFragmentManager.fragments.first { it is ShlagbaumsAccessBottomSheetFragment }.requireView()
+        val doors = sheet.findViewById<RecyclerView>(R.id.shlagbaumsSetupList)
+        waitUntil("the door") { doors.adapter?.itemCount == 1 }
+        val access = doors.row(0).findViewById<CheckBox>(R.id.checkbox1ItemAccessControlDevicesList)
+        assertTrue(access.isChecked)
+        access.performClick()
+        sheet.findViewById<View>(R.id.btnSaveFragmentShlagbaumsAccessBottomSheet).performClick()
+        waitUntil("the saved access") { server.memberAccess[listOf(2, "entrance", 101, "access")] == 0 }
+    }
+}
