@@ -40,6 +40,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -68,11 +69,13 @@ class StubServer : Dispatcher() {
                   val entityId: Int?, val date: Int)
     class Event(val flatId: Int, val entranceId: Int, val type: String, val start: Int, val end: Int,
                 val opened: Boolean, val answered: Int, val subscriberId: Int)
+    /** A recording prepared for download; its type is "video" or "screenshot". */
+    class Record(val id: Int, val subscriberId: Int, val cameraId: Int, val from: Int, val to: Int, val type: String = "video")
     class Seed(
         val subscribers: List<Subscriber>, val houses: List<House>, val flats: List<Flat>,
         val entrances: List<Entrance>, val tariffs: List<Label>, val statuses: List<Label>,
         val cameras: List<Camera>, val services: List<Service>, val banners: List<Banner>,
-        val notifications: List<Message>, val history: List<Event>
+        val notifications: List<Message>, val history: List<Event>, val records: List<Record>
     )
 
     /** A sign-in waiting for its code. */
@@ -120,6 +123,7 @@ class StubServer : Dispatcher() {
     val cameraFlags = mutableMapOf<Pair<Int, Int>, Pair<Int, Int>>()
     /** A member's accesses by (member, "entrance"/"camera", id, access type). */
     val memberAccess = mutableMapOf<List<Any?>, Int?>()
+    val records = seed.records.toMutableList()
     /** What the app ordered or paid for: the call's name with its body. */
     val orders = mutableListOf<Pair<String, Map<String, Any?>>>()
     private var nextId = 1000
@@ -146,6 +150,7 @@ class StubServer : Dispatcher() {
             val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
             val me = sessions[token]?.let { id -> subscribers.find { it.id == id } }
                 ?: return json(ApiResultNull(401, "Нет доступа"), 401)
+            media(path, request, me)?.let { return it }
             return json(call(path, body, me, token!!) ?: return MockResponse().setResponseCode(404))
         }
     }
@@ -154,6 +159,17 @@ class StubServer : Dispatcher() {
 
     @Suppress("UNCHECKED_CAST")
     /** Answers come after a network's delay, never while the app is still sending. */
+    /** The media server's part: a prepared recording's file, read with GET. */
+    private fun media(path: String, request: RecordedRequest, me: Subscriber): MockResponse? = when (path) {
+        "cctv/recDownload" -> records.find { it.id == request.requestUrl!!.queryParameter("id")?.toInt() && it.subscriberId == me.id }
+            ?.let { MockResponse().setBody(Buffer().write(recordBytes(it.id))) }
+            ?: MockResponse().setResponseCode(404)
+        else -> null
+    }
+
+    /** The bytes of a prepared recording; a stand-in for the media server's file. */
+    fun recordBytes(id: Int) = ByteArray(20_000) { ((it + id) % 251).toByte() }
+
     private fun json(value: Any, status: Int = 200) = MockResponse().setResponseCode(status)
         .setHeadersDelay(LATENCY_MS, TimeUnit.MILLISECONDS)
         .setHeader("Content-Type", "application/json")

@@ -35,6 +35,10 @@ object DataModule {
     val URL: String
         get() = BASE_URL.trimEnd('/')
 
+    /** The media server that cameras of port 8888 are read from directly; runs point it at this machine. */
+    @Volatile
+    var directMediaUrl = "http://203.0.113.10:9996"
+
     /** The server's time zone, in which it names the times of events and recordings. */
     const val serverTz = "GMT+6"
 

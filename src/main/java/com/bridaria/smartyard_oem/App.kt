@@ -8,7 +8,9 @@ import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
 import com.bridaria.smartyard_oem.ui.main.MainActivityViewModel
 import com.bridaria.smartyard_oem.ui.main.control_access.ControlAccessViewModel
 import com.bridaria.smartyard_oem.ui.main.control_access.MemberAccessControlViewModel
+import com.bridaria.smartyard_oem.ui.main.history.HistoryViewModel
 import com.bridaria.smartyard_oem.ui.main.list_timeless_keys.ListTimelessKeysViewModel
+import com.bridaria.smartyard_oem.ui.main.notification.NotificationViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenUnAuthViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenViewModel
 import org.koin.android.ext.koin.androidContext
@@ -25,6 +27,8 @@ val appModule = module {
     viewModel { ListTimelessKeysViewModel(get()) }
     viewModel { ControlAccessViewModel(get()) }
     viewModel { MemberAccessControlViewModel(get()) }
+    viewModel { HistoryViewModel(get()) }
+    viewModel { NotificationViewModel(get(), get()) }
 }
 
 class App : Application() {

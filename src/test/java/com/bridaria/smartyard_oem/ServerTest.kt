@@ -9,7 +9,8 @@ import org.junit.Before
 import stubs.server.StubServer
 
 /**
- * A test of the app against the server stand-in, which the base-URL setting points at.
+ * A test of the app against the server stand-in, which the base-URL setting points at, as the
+ * direct media server's setting does.
  */
 abstract class ServerTest : AppTest() {
 
@@ -20,6 +21,7 @@ abstract class ServerTest : AppTest() {
     fun startServer() {
         prefs.providerBaseUrl = server.start()
         DataModule.BASE_URL = prefs.providerBaseUrl ?: DataModule.BASE_URL
+        DataModule.directMediaUrl = server.baseUrl().trimEnd('/')
     }
 
     /** Signs in through the app's repositories with the code the robot would speak; the token is stored. */

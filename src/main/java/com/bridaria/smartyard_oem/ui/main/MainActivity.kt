@@ -1,5 +1,6 @@
 package com.bridaria.smartyard_oem.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +11,8 @@ import androidx.navigation.ui.setupWithNavController
 import com.bridaria.smartyard_oem.R
 import com.bridaria.smartyard_oem.databinding.ActivityMainBinding
 import com.bridaria.smartyard_oem.databinding.ItemMainAddressTabBinding
+import com.bridaria.smartyard_oem.ui.main.notification.NotificationActivity
+import com.bridaria.smartyard_oem.ui.main.notification.NotificationViewModel
 import com.google.android.material.tabs.TabLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,6 +36,8 @@ class MainActivity : AppCompatActivity() {
     // Created here first, so that fragments find this instance through ViewModelProviders.of(activity).
     private val mViewModel: MainActivityViewModel by viewModel()
 
+    private val notificationViewModel: NotificationViewModel by viewModel()
+
     private var userInteractionListener: UserInteractionListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,6 +48,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         binding.bottomNav.setupWithNavController(navHost.navController)
+        binding.notificationBtn.setOnClickListener { startActivity(Intent(this, NotificationActivity::class.java)) }
 
         binding.addressesBarActivityMain.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -69,6 +75,13 @@ class MainActivity : AppCompatActivity() {
 
     private fun showTabIndicator(tab: TabLayout.Tab, selected: Boolean) {
         tab.customView?.let { ItemMainAddressTabBinding.bind(it).indicator.visibility = if (selected) View.VISIBLE else View.INVISIBLE }
+    }
+
+    /** The document picked for a download in the video feed: the file is written there. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (resultCode == RESULT_OK && uri != null) notificationViewModel.downloadMedia(uri, this)
     }
 
     fun setCurrentTab(tab: BarsTab) {

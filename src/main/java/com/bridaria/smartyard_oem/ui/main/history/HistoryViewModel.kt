@@ -59,7 +59,7 @@ class HistoryViewModel(
 
 		// direct server: path - cam/cameraId, start - ISO instant one second after the event
 		if (camFromDirectServer) {
-			return "http://203.0.113.10:9996/get?duration=0.5&path=cam%2F${cameraId}&start=" +
+			return "${DataModule.directMediaUrl}/get?duration=0.5&path=cam%2F${cameraId}&start=" +
 						URLEncoder.encode(
 							utcTime.plusSeconds(1L)
 								.format(DateTimeFormatter.ISO_INSTANT),
@@ -72,7 +72,7 @@ class HistoryViewModel(
 	}
 
 	fun getHistory(flatId: Int) {
-		withProgress(viewModelScope, errorHandler = { true }) {
+		withProgress(viewModelScope, onError = { true }) {
 			// Without a token nothing is loaded and historyList keeps its old value.
 			val token = authToken ?: return@withProgress
 			val response = addressInteractor.getHistory(flatId)
@@ -127,29 +127,30 @@ class HistoryViewModel(
 						if (stArr.size == 2 && etArr.size == 2) {
 							items.add(
 								HistoryItem(
-									startDate = stArr[0],
-									eventType = it.eventType,
+									dateStr = stArr[0],
+									eventTypeName = it.eventType,
 									startTime = stArr[1],
 									endTime = etArr[1],
-									nickName = it.nickname ?: " - ",
+									whoHandleName = it.nickname ?: " - ",
 									wasDoorOpened = it.wasDoorOpened == 1,
 									deviceId = it.deviceId,
-									entranceType = it.entranceType,
+									deviceType = it.entranceType,
 									deviceName = it.deviceName,
 									cameraId = it.cameraId,
 									previewUrl = urlWithArchive
-										?: "${DataModule.uRL}/static/icon/camera_placeholder.png",
-									isUnanswered = it.isUnanswered(),
+										?: "${DataModule.URL}/static/icon/camera_placeholder.png",
+									isUnanswered = it.isUnanswered,
 									answeredNum = it.answeredNum,
 									eventId = it.eventId,
-									tempkeyId = it.tempkeyId,
-									tempkeyComment = it.tempkeyComment,
-									interval = TimeInterval(
+									tempKeyId = it.tempkeyId,
+									tempKeyComment = it.tempkeyComment,
+									timeInterval = TimeInterval(
 										startDateTime,
 										endDateTime,
 										DataModule.serverTz
 									),
-									hasPreview = urlWithArchive != null,
+									availTimeInterval = null,
+									inRange = urlWithArchive != null,
 									entranceId = it.entranceId
 								)
 							)

@@ -82,7 +82,7 @@ class HistoryMultiDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = data[position]
         if (holder is HistoryViewHolder) {
-            holder.bind(item as HistoryItem, position, listener)
+            holder.bind(item as HistoryItem, position, listener, listenerDownload)
         } else if (holder is HistoryDateViewHolder) {
             holder.bind(item as HistoryDateItem)
         }
@@ -122,10 +122,10 @@ class HistoryMultiDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
          */
         val transformation = AspectRatioCropTransformation(1.0f)
 
-        fun bind(item: HistoryItem, position: Int, listener: OnItemClickListener?) {
+        fun bind(item: HistoryItem, position: Int, listener: OnItemClickListener?, listenerDownload: OnItemClickListener?) {
             // The position is captured at bind time. The listener must be set before a click, or
             // the !! throws.
-            toDetailButton.setOnClickListener { listener!!.onItemClick(item, position) }
+            toDetailButton.setOnClickListener { listenerDownload!!.onItemClick(item, position) }
             itemButton.setOnClickListener { listener!!.onItemClick(item, position) }
 
 
