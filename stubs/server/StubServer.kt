@@ -20,6 +20,9 @@ import com.bridaria.domain.model.response.AccessButtons
 import com.bridaria.domain.model.response.ApiResult
 import com.bridaria.domain.model.response.ApiResultNull
 import com.bridaria.domain.model.response.BannerItem
+import com.bridaria.domain.model.response.CCTVData
+import com.bridaria.domain.model.response.CCTVRange
+import com.bridaria.domain.model.response.MediaServerType
 import com.bridaria.domain.model.response.CameraRights
 import com.bridaria.domain.model.response.ConfirmCodeData
 import com.bridaria.domain.model.response.ConfirmCodeNoPassData
@@ -41,9 +44,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
 
 class StubServer : Dispatcher() {
 
@@ -143,10 +151,11 @@ class StubServer : Dispatcher() {
     fun stop() = server.shutdown()
 
     override fun dispatch(request: RecordedRequest): MockResponse {
-        val path = request.requestUrl!!.encodedPath.removePrefix("/mobile/")
+        val path = request.requestUrl!!.encodedPath.removePrefix("/").removePrefix("mobile/")
         val body = Body(request.body.readUtf8().takeIf { it.isNotBlank() }?.let { bodyAdapter.fromJson(it) } ?: emptyMap())
         synchronized(this) {
             openCall(path, body)?.let { return json(it) }
+            stream(path)?.let { return it }
             val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
             val me = sessions[token]?.let { id -> subscribers.find { it.id == id } }
                 ?: return json(ApiResultNull(401, "Нет доступа"), 401)
@@ -159,13 +168,30 @@ class StubServer : Dispatcher() {
 
     @Suppress("UNCHECKED_CAST")
     /** Answers come after a network's delay, never while the app is still sending. */
-    /** The media server's part: a prepared recording's file, read with GET. */
+    /** The media server's part: a prepared recording's file, and a camera's picture, read with GET. */
     private fun media(path: String, request: RecordedRequest, me: Subscriber): MockResponse? = when (path) {
         "cctv/recDownload" -> records.find { it.id == request.requestUrl!!.queryParameter("id")?.toInt() && it.subscriberId == me.id }
             ?.let { MockResponse().setBody(Buffer().write(recordBytes(it.id))) }
             ?: MockResponse().setResponseCode(404)
+        "cctv/screenshot" -> picture()
         else -> null
     }
+
+    /**
+     * The media server's streams (cctv/<camera>/index.m3u8 live, index-<from>-<seconds>.m3u8 from
+     * the archive) and pictures: the video itself is not served, a playlist of one segment stands
+     * for it. They carry their own token, which the stand-in does not check.
+     */
+    private fun stream(path: String): MockResponse? = when {
+        path.startsWith("static/") || path.endsWith("-preview.jpg") -> picture()
+        Regex("cctv/\\d+/index(-\\d+-\\d+)?\\.m3u8").matches(path) -> MockResponse()
+            .setHeader("Content-Type", "application/vnd.apple.mpegurl")
+            .setBody("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nsegment-0.ts\n#EXT-X-ENDLIST\n")
+        else -> null
+    }
+
+    private fun picture() = MockResponse().setHeader("Content-Type", "image/png")
+        .setBody(Buffer().write(Base64.getDecoder().decode(PIXEL_PNG)))
 
     /** The bytes of a prepared recording; a stand-in for the media server's file. */
     fun recordBytes(id: Int) = ByteArray(20_000) { ((it + id) % 251).toByte() }
@@ -317,6 +343,26 @@ class StubServer : Dispatcher() {
         "cctv/getCamerasList" -> myFlat(me, b.int("flatId"))?.let { f ->
             ok(camerasOf(me, f).filter { b.str("type") != "favorite" || it.showInFavirites == 1 })
         } ?: fail(403, "Нет прав")
+        "cctv/all" -> cameras.find { it.id == b.int("cameraId") }
+            ?.takeIf { c -> flats.any { f -> f.houseId == c.houseId && f.residents.any { it.subscriberId == me.id } } }
+            ?.let { c -> ok(cameras.filter { it.houseId == c.houseId }.map { CCTVData(it.id, it.name, baseUrl() + "cctv/${it.id}", MediaServerType.FLUSSONIC) }) }
+            ?: fail(403, "Нет прав")
+        "cctv/ranges" -> myFlat(me, b.int("flatId"))?.let { f ->
+            cameras.find { it.id == b.int("cameraId") && it.houseId == f.houseId && it.rights.archive } ?: return@let null
+            ok(ranges())
+        } ?: fail(403, "Нет прав")
+        "cctv/recPrepare" -> myFlat(me, b.int("flatId"))?.let { f ->
+            val camera = cameras.find { it.id == b.int("id") && it.houseId == f.houseId } ?: return@let null
+            val from = serverTime(b.str("from"))
+            val to = serverTime(b.str("to"))
+            val type = b.str("accessType") ?: "video"
+            if (to < from || (type == "video" && to == from)) return@let fail(422, "Неверный промежуток")
+            val record = Record(nextId++, me.id, camera.id, from, to, type)
+            records.add(record)
+            val title = if (type == "screenshot") "Скриншот готов" else "Видео готово"
+            messages.add(me.id to NotificationItem(nextId++, now(), "Камера «${camera.name}»", title, type, record.id))
+            ok(record.id)
+        } ?: fail(403, "Нет прав")
         "cctv/setSubscriberSettings" -> cameras.find { it.id == b.int("cameraId") }?.let { c ->
             val (main, favourite) = flags(me, c)
             cameraFlags[me.id to c.id] = (b.int("showOnMain") ?: main) to (b.int("showInFavorites") ?: favourite)
@@ -426,10 +472,28 @@ class StubServer : Dispatcher() {
 
     private fun int(value: Any?) = (value as Number?)?.toInt()
 
+    /** The archive of every camera: each of the last days, 00:00-12:00 and 13:00 to its end or now. */
+    private fun ranges(): List<CCTVRange> {
+        val zone = ZoneId.of(SERVER_TZ)
+        val today = LocalDate.now(zone)
+        val now = now().toLong()
+        return (ARCHIVE_DAYS - 1 downTo 0).flatMap { back ->
+            val day = today.minusDays(back.toLong()).atStartOfDay(zone).toEpochSecond()
+            listOf(day to day + 12 * 3600, day + 13 * 3600 to minOf(day + DAY, now))
+        }.filter { (from, to) -> to > from }.map { (from, to) -> CCTVRange(from, to - from) }
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" of the server's wall time, as epoch seconds. */
+    private fun serverTime(text: String?) =
+        LocalDateTime.parse(text, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).atZone(ZoneId.of(SERVER_TZ)).toEpochSecond().toInt()
+
     private fun now() = (System.currentTimeMillis() / 1000).toInt()
 
     private companion object {
         const val LATENCY_MS = 30L
+        const val SERVER_TZ = "GMT+6"
+        const val ARCHIVE_DAYS = 7
+        const val PIXEL_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
         const val DAY = 86400
         const val KEY_LIFETIME = DAY
         /** A member's accesses to each entrance or camera: type, field type, label. */

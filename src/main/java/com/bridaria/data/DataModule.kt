@@ -6,6 +6,7 @@ import com.bridaria.data.prefs.PreferenceStorage
 import com.bridaria.data.remote.ApiService
 import com.bridaria.data.repository.AddressRepositoryImpl
 import com.bridaria.data.repository.AuthRepositoryImpl
+import com.bridaria.data.repository.CCTVRepositoryImpl
 import com.bridaria.data.repository.DatabaseRepositoryImpl
 import com.bridaria.data.repository.InboxRepositoryImpl
 import com.bridaria.domain.interfaces.AddressRepository
@@ -71,7 +72,7 @@ object DataModule {
         single<AuthRepository> { AuthRepositoryImpl(get()) }
         single<AddressRepository> { AddressRepositoryImpl(get()) }
         single<InboxRepository> { InboxRepositoryImpl(get()) }
-        single<CCTVRepository> { object : CCTVRepository {} }
+        single<CCTVRepository> { CCTVRepositoryImpl(get()) }
         single<FRSRepository> { object : FRSRepository {} }
         single<IssueRepository> { object : IssueRepository {} }
         single<PayRepository> { object : PayRepository {} }

@@ -6,11 +6,15 @@ import com.bridaria.domain.domainModule
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
 import com.bridaria.smartyard_oem.ui.main.MainActivityViewModel
+import com.bridaria.smartyard_oem.ui.main.cameras.CameraDetailViewModel
+import com.bridaria.smartyard_oem.ui.main.cameras.CamerasViewModel
 import com.bridaria.smartyard_oem.ui.main.control_access.ControlAccessViewModel
 import com.bridaria.smartyard_oem.ui.main.control_access.MemberAccessControlViewModel
 import com.bridaria.smartyard_oem.ui.main.history.HistoryViewModel
 import com.bridaria.smartyard_oem.ui.main.list_timeless_keys.ListTimelessKeysViewModel
 import com.bridaria.smartyard_oem.ui.main.notification.NotificationViewModel
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.cctv_video.CCTVArchivePlayerViewModel
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.cctv_video.CCTVViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenUnAuthViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenViewModel
 import org.koin.android.ext.koin.androidContext
@@ -29,6 +33,10 @@ val appModule = module {
     viewModel { MemberAccessControlViewModel(get()) }
     viewModel { HistoryViewModel(get()) }
     viewModel { NotificationViewModel(get(), get()) }
+    viewModel { CamerasViewModel(get(), get()) }
+    viewModel { CCTVViewModel(get()) }
+    viewModel { CCTVArchivePlayerViewModel(get()) }
+    viewModel { CameraDetailViewModel(get()) }
 }
 
 class App : Application() {

@@ -10,6 +10,9 @@ import com.bridaria.domain.model.TempKeyItem
 import com.bridaria.domain.model.TimeCallPermissionsItem
 import com.bridaria.domain.model.request.AddMemberRequest
 import com.bridaria.domain.model.request.AddTimeCallsPermissionsRequest
+import com.bridaria.domain.model.request.CCTVAllRequest
+import com.bridaria.domain.model.request.CCTVRangesRequest
+import com.bridaria.domain.model.request.CCTVRecPrepareRequest
 import com.bridaria.domain.model.request.ChangePassRequest
 import com.bridaria.domain.model.request.ConfirmCodeNoPassRequest
 import com.bridaria.domain.model.request.ConfirmCodeRequest
@@ -17,6 +20,8 @@ import com.bridaria.domain.model.response.AccessButtons
 import com.bridaria.domain.model.response.ApiResult
 import com.bridaria.domain.model.response.ApiResultNull
 import com.bridaria.domain.model.response.BannerItem
+import com.bridaria.domain.model.response.CCTVData
+import com.bridaria.domain.model.response.CCTVRange
 import com.bridaria.domain.model.response.CameraRights
 import com.bridaria.domain.model.response.ConfirmCodeData
 import com.bridaria.domain.model.response.ConfirmCodeNoPassData
@@ -103,11 +108,14 @@ interface ApiService {
     @POST("mobile/address/getCallAlways") suspend fun getUseTimeCallPermissions(@Body body: Params): ApiResult<UseTimeCallPermissions>
     @POST("mobile/address/setCallAlways") suspend fun setUseTimeCallPermissions(@Body body: Params): ApiResultNull
 
-    // cctv: camera lists and rights
+    // cctv: camera lists and rights, streams, ranges and recordings
 
     @POST("mobile/cctv/getCameraRights") suspend fun getCameraRights(@Body body: Params): ApiResult<CameraRights?>
     @POST("mobile/cctv/getCamerasList") suspend fun getCamerasList(@Body body: Params): ApiResult<List<CameraItem>>
     @POST("mobile/cctv/setSubscriberSettings") suspend fun setCamerasSubscriberSettings(@Body body: Params): ApiResultNull
+    @POST("mobile/cctv/all") suspend fun getCCTVAll(@Body body: CCTVAllRequest): ApiResult<List<CCTVData>>
+    @POST("mobile/cctv/ranges") suspend fun getCCTVRanges(@Body body: CCTVRangesRequest): ApiResult<List<CCTVRange>>
+    @POST("mobile/cctv/recPrepare") suspend fun recPrepare(@Body body: CCTVRecPrepareRequest): ApiResult<Int>
 
     // geo, issues and pay: services, address search, orders, payments
 

@@ -74,7 +74,7 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
 
     private val mCCTVViewModel: CCTVViewModel by sharedStateViewModel()
 
-    private val mCCTVArchiveViewModel: CCTVArchivePlayerViewModel by viewModel()
+    internal val mCCTVArchiveViewModel: CCTVArchivePlayerViewModel by viewModel()
 
 
 
@@ -1163,10 +1163,10 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
 
                 var iv: ImageView? = null
                 if (shiftMs < 0) {
-                    iv = view?.findViewById<ImageView>(R.id.ivBackwardArchive)
+                    iv = view?.findViewById<ImageView>(R.id.ivBackwardArchive1)
 
                 } else {
-                    iv = view?.findViewById<ImageView>(R.id.ivForwardArchive)
+                    iv = view?.findViewById<ImageView>(R.id.ivForwardArchive1)
                 }
 
                 animationFadeInFadeOut(iv)
@@ -1347,8 +1347,8 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
             val layoutManager = LinearLayoutManager(activity)
             historyList1.setLayoutManager(layoutManager)
             historyAdapter = HistoryAdapter()
-            historyAdapter.canDownload = showArchiveScreenshotButtonTab
-            historyAdapter.selectedPosition = defaultSelectedEpisode
+            historyAdapter.canDownload = showArchiveDownloadButtonTab
+            historyAdapter.selectedPos = defaultSelectedEpisode
             historyAdapter.listener = object : OnItemClickListener {
                 override fun onItemClick(item: DisplayableItem, position: Int) {
                     Timber.d("895 here")
@@ -1390,7 +1390,9 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
                                 it.to.hour * 3600 + it.to.minute * 60 + it.to.second
 
                         }
-                        bottomSheet.onActionCompleteListener = {
+                        bottomSheet.setOnActionCompleteListener(object : CameraArchiveDownloadBottomSheetFragment.OnActionCompleteListener {
+                          override fun onActionComplete(startTime: Int, endTime: Int) {
+                            DownloadCompleteListener(this@CameraArchiveFragment).onActionComplete(startTime, endTime)
                             ( activity as? MainActivity?)?.also { activity ->
                                 AlertDialog.Builder(requireContext())
                                     .setTitle("Скачивание началось")
@@ -1405,7 +1407,8 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
                                     }.setNegativeButton("Закрыть") { dialog, which ->
                                     }.show()
                             }
-                        }
+                          }
+                        })
 
                         // Without an activity the handler returns and no sheet is shown.
                         bottomSheet.show(activity?.supportFragmentManager ?: return, "fragment_add_member_bottom_sheet")
@@ -1581,10 +1584,10 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
             (historyIntervals.get(id) as HistoryListItem)?.also {
                 it.availTimeInterval?.also {
                     mCCTVArchiveViewModel.changePlayerInterval(it, flatIdTab, deviceIdTab)
-                    mCCTVArchiveViewModel.positionItemRecyclerViewInterval(0)
+                    mCCTVArchiveViewModel.positionItemRecyclerViewInterval(id)
                 }            }
 
-            historyAdapter.selectedPosition = id
+            historyAdapter.selectedPos = id
             // The click is simulated only if the row is already bound; otherwise only
             // selectedPosition marks it.
             binding.historyList1.findViewHolderForAdapterPosition(id)?.also { viewHolder->

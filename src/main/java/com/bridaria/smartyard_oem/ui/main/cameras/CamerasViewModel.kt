@@ -145,8 +145,8 @@ class CamerasViewModel(
                         it.cameraPreviewUrl,
                         it.cameraName,
                         !it.isShowMain,
-                        it.isShowBanner,
                         it.isShowFavorite,
+                        it.isShowBanner,
                         it.bannerUrl,
                         it.isEnabled,
                         it.entranceId
@@ -194,8 +194,8 @@ class CamerasViewModel(
                         it.cameraPreviewUrl,
                         it.cameraName,
                         it.isShowMain,
-                        it.isShowBanner,
                         !it.isShowFavorite,
+                        it.isShowBanner,
                         it.bannerUrl,
                         it.isEnabled,
                         it.entranceId

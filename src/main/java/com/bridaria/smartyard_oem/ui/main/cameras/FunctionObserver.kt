@@ -9,8 +9,8 @@ private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get()=  function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one lambda count as

@@ -1,7 +1,9 @@
 package com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models
 
+import com.bridaria.lib.TimeInterval
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.DisplayableItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.HistoryListDateItem
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.HistoryListItem
 
 data class MemberItem(val id: Int, val nickname: String, val phone: String) : DisplayableItem
 
@@ -46,3 +48,13 @@ data class DeviceWidgetItem(
     val bannerLink: String?,
     val existInDB: Boolean
 ) : DisplayableItem
+
+/** A stretch of a camera's recording without an event in it, as the archive lists it. */
+data class HistoryNotEventItem(
+    override var startTime: String,
+    override var endTime: String,
+    override var previewUrl: String?,
+    override var timeInterval: TimeInterval,
+    override var availTimeInterval: TimeInterval?,
+    override var inRange: Boolean
+) : HistoryListItem, DisplayableItem
