@@ -479,7 +479,7 @@ class StubServer : Dispatcher() {
         val now = now().toLong()
         return (ARCHIVE_DAYS - 1 downTo 0).flatMap { back ->
             val day = today.minusDays(back.toLong()).atStartOfDay(zone).toEpochSecond()
-            listOf(day to day + 12 * 3600, day + 13 * 3600 to minOf(day + DAY, now))
+            listOf(day to minOf(day + 12 * 3600, now), day + 13 * 3600 to minOf(day + DAY, now))
         }.filter { (from, to) -> to > from }.map { (from, to) -> CCTVRange(from, to - from) }
     }
 

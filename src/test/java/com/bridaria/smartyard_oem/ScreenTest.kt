@@ -52,6 +52,7 @@ abstract class ScreenTest : ServerTest() {
 
     /** Row i of the list, once it is laid out. */
     fun RecyclerView.row(i: Int): View {
+        scrollToPosition(i)
         waitUntil("row $i") { findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }

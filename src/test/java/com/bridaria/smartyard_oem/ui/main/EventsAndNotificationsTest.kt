@@ -44,6 +44,12 @@ class EventsAndNotificationsTest : ScreenTest() {
         val opening = history.row(1)
         assertEquals("Открытие ", opening.findViewById<TextView>(R.id.eventType).text.toString())
         assertEquals("Подъезд 1", opening.findViewById<TextView>(R.id.deviceNameItemHistory).text.toString())
+
+        // the call's video is prepared, and the opening opens its camera
+        history.row(3).findViewById<View>(R.id.toDetailButtonItemHistory).performClick()
+        waitUntil("the prepared video") { server.records.last().let { it.from == 1764660000 && it.to == 1764660030 } }
+        opening.findViewById<View>(R.id.itemButton).performClick()
+        waitUntil("the camera") { main.findViewById<View>(R.id.cameraTabs) != null }
     }
 
     @Test
