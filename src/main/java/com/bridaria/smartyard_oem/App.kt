@@ -3,9 +3,17 @@ package com.bridaria.smartyard_oem
 import android.app.Application
 import com.bridaria.data.DataModule
 import com.bridaria.domain.domainModule
+import androidx.appcompat.app.AppCompatDelegate
+import com.bridaria.data.prefs.PreferenceStorage
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.bridaria.smartyard_oem.ui.auth.AuthCommonViewModel
 import com.bridaria.smartyard_oem.ui.main.MainActivityViewModel
+import com.bridaria.smartyard_oem.ui.main.burger.BurgerViewModel
+import com.bridaria.smartyard_oem.ui.main.burger.settings.BuyKeysViewModel
+import com.bridaria.smartyard_oem.ui.main.burger.settings.CallsSetupViewModel
+import com.bridaria.smartyard_oem.ui.main.burger.settings.CreateOrderViewModel
+import com.bridaria.smartyard_oem.ui.main.burger.settings.LKWebviewViewModel
+import com.bridaria.smartyard_oem.ui.main.burger.settings.WidgetSetupViewModel
 import com.bridaria.smartyard_oem.ui.main.cameras.CameraDetailViewModel
 import com.bridaria.smartyard_oem.ui.main.cameras.CamerasViewModel
 import com.bridaria.smartyard_oem.ui.main.control_access.ControlAccessViewModel
@@ -19,6 +27,7 @@ import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenUnAuthViewModel
 import com.bridaria.smartyard_oem.ui.main.main_screen.MainScreenViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
@@ -37,6 +46,12 @@ val appModule = module {
     viewModel { CCTVViewModel(get()) }
     viewModel { CCTVArchivePlayerViewModel(get()) }
     viewModel { CameraDetailViewModel(get()) }
+    viewModel { BurgerViewModel(get(), get()) }
+    viewModel { CallsSetupViewModel(get()) }
+    viewModel { WidgetSetupViewModel(get(), get(), get()) }
+    viewModel { LKWebviewViewModel(get(), get()) }
+    viewModel { BuyKeysViewModel(get()) }
+    viewModel { CreateOrderViewModel(get()) }
 }
 
 class App : Application() {
@@ -48,5 +63,6 @@ class App : Application() {
             androidContext(this@App)
             modules(module(moduleDeclaration = domainModule), DataModule.dataModule, appModule)
         }
+        AppCompatDelegate.setDefaultNightMode(GlobalContext.get().get<PreferenceStorage>().theme)
     }
 }

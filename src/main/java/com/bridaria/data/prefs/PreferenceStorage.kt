@@ -1,6 +1,7 @@
 package com.bridaria.data.prefs
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 
 /**
@@ -50,6 +51,11 @@ class PreferenceStorage(context: Context) {
         get() = prefs.getString(PROVIDER_BASE_URL, null)
         set(value) = prefs.edit { putString(PROVIDER_BASE_URL, value) }
 
+    /** The theme, as an AppCompatDelegate night mode; the system's by default. */
+    var theme: Int
+        get() = prefs.getInt(THEME, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        set(value) = prefs.edit { putInt(THEME, value) }
+
     private companion object {
         const val AUTH_TOKEN = "authToken"
         const val SITE_TOKEN = "siteToken"
@@ -60,5 +66,6 @@ class PreferenceStorage(context: Context) {
         const val DOTS_ACTIVE_POSITION = "dotsActivePosition"
         const val ADDRESS_FLAT_ID = "addressFlatId"
         const val PROVIDER_BASE_URL = "providerBaseUrl"
+        const val THEME = "theme"
     }
 }

@@ -87,8 +87,8 @@ class AddressSelectorBottomSheetFragment: BottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(activity)
         binding.addressesList.layoutManager = layoutManager
         devicesAdapter= SelectAddressListAdapter()
-        devicesAdapter.setLshet(isLshet)
-        devicesAdapter.setListener(object : OnItemClickListener {
+        devicesAdapter.isLshet = isLshet
+        devicesAdapter.listener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, index: Int) {
                 // Rows that are not AddressItem are ignored. The index is stored first, then the
                 // caller is notified, then the sheet closes.
@@ -112,8 +112,8 @@ class AddressSelectorBottomSheetFragment: BottomSheetDialogFragment() {
                     // A cached list is shown at once. A fetch is requested only when nothing is
                     // cached, and the observer set up below delivers the result.
                     if (activityViewModel.addressAdditionalList.value != null) {
-                        devicesAdapter.setData(
-                            activityViewModel.addressAdditionalList.value!! as List<DisplayableItem>
+                        devicesAdapter.data = (
+                            activityViewModel.addressAdditionalList.value!!
                         )
                     } else {
                         activityViewModel.getAddresses(true)
@@ -143,7 +143,7 @@ class AddressSelectorBottomSheetFragment: BottomSheetDialogFragment() {
                     // Bound to the view's lifecycle, so updates stop when the sheet's view is
                     // destroyed and observers do not pile up if the view is recreated.
                     activityViewModel.addressAdditionalList.observe(viewLifecycleOwner) {
-                        devicesAdapter.setData(it)
+                        devicesAdapter.data = (it)
                     }
                 } else {
                     throw Exception("Invalid Activity")

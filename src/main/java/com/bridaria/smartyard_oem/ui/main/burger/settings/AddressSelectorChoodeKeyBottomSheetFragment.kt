@@ -19,7 +19,7 @@ import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.AddressItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.DisplayableItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.OnItemClickListener
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Bottom sheet that lists the activity's addresses for choosing a key. Unlike the plain selector,
@@ -35,7 +35,7 @@ class AddressSelectorChoodeKeyBottomSheetFragment: BottomSheetDialogFragment() {
     private val binding get() = _binding!!
     private lateinit var devicesAdapter: SelectAddressListAdapter
 
-    private val mViewModel: BuyKeysViewModel by viewModel()
+    private val mViewModel: BuyKeysViewModel by sharedViewModel()
     private lateinit var listener: OnActionCompleteListener
 
     /**
@@ -80,10 +80,10 @@ class AddressSelectorChoodeKeyBottomSheetFragment: BottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(activity)
         binding.addressesList.layoutManager = layoutManager
         devicesAdapter= SelectAddressListAdapter()
-        devicesAdapter.setListener(object : OnItemClickListener {
+        devicesAdapter.listener = (object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, index: Int) {
-                // Rows that are not AddressItem are ignored. The selection lives only in this
-                // fragment's view model.
+                // Rows that are not AddressItem are ignored. The selection goes to the view model
+                // that the buy-keys screen shares at activity scope.
                 if (item is AddressItem) {
                     mViewModel.chosenIndex.value = index
                 }
@@ -102,8 +102,8 @@ class AddressSelectorChoodeKeyBottomSheetFragment: BottomSheetDialogFragment() {
                     // A cached list is shown at once. A fetch is requested only when nothing is
                     // cached, and the observer set up below delivers the result.
                     if (activityViewModel.addressAdditionalList.value != null) {
-                        devicesAdapter.setData(
-                            activityViewModel.addressAdditionalList.value!! as List<DisplayableItem>
+                        devicesAdapter.data = (
+                            activityViewModel.addressAdditionalList.value!!
                         )
                     } else {
                         activityViewModel.getAddresses(true)
@@ -133,7 +133,7 @@ class AddressSelectorChoodeKeyBottomSheetFragment: BottomSheetDialogFragment() {
                     // Bound to the view's lifecycle, so updates stop when the sheet's view is
                     // destroyed and observers do not pile up if the view is recreated.
                     activityViewModel.addressAdditionalList.observe(viewLifecycleOwner) {
-                        devicesAdapter.setData(it)
+                        devicesAdapter.data = (it)
                     }
                 } else {
                     throw Exception("Invalid Activity")

@@ -56,7 +56,7 @@ class LKWebviewViewModel(
         }
         Timber.d("474747 paymenturldebug $login")
         // An error also posts "empty", so the fragment's dialog is never left open.
-        viewModelScope.withProgress(onError = {token.postValue("empty")}) {
+        viewModelScope.withProgress(onError = { token.postValue("empty"); true }) {
                 token.postValue("https://open.provider.example/mobile/user/siteLoginNoPass?login=$login&token=$siteToken&agent=$userAgent")
         }
         return null

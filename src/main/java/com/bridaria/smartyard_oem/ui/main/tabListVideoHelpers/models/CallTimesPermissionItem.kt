@@ -8,12 +8,12 @@ import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.
  * @property id Идентификатор разрешенного времени
  * @property startTime Время начала интервала
  * @property endTime Время окончания интервала
- * @property addressId Идентификатор объекта, для которого применяется интервал
+ * @property flatId Идентификатор квартиры, для которой применяется интервал
  */
 
 data class CallTimesPermissionItem(
         val id: Int,
         val startTime: String,
         val endTime: String,
-        val addressId: Int
+        val flatId: Int
 ) : DisplayableItem
