@@ -123,7 +123,7 @@ class StubServer : Dispatcher() {
     val history by lazy { seed.history.mapIndexed { i, e -> e.toItem(i + 1) }.toMutableList() }
     val tempKeys = mutableListOf<Pair<Int, TempKeyItem>>()
     val callPeriods = mutableListOf<TimeCallPermissionsItem>()
-    private val callAlways = mutableSetOf<Pair<Int, Int>>()
+    val callAlways = mutableSetOf<Pair<Int, Int>>()
     val messages = seed.notifications.mapIndexed { i, m ->
         m.subscriberId to NotificationItem(i + 1, m.date, m.msg, m.title, m.action, m.entityId)
     }.toMutableList()

@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.timepicker.MaterialTimePicker
 import androidx.test.core.app.ApplicationProvider
 import com.bridaria.smartyard_oem.ui.launcher.LauncherActivity
 import org.junit.Assert.fail
@@ -48,6 +50,18 @@ abstract class ScreenTest : ServerTest() {
     inline fun <reified F : DialogFragment> FragmentActivity.sheet(): F {
         waitUntil(F::class.java.simpleName) { supportFragmentManager.fragments.any { it is F && it.view != null } }
         return supportFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    /** Sets the time picker shown to hour:minute and confirms it, as the user's taps would. */
+    fun FragmentActivity.chooseTime(hour: Int, minute: Int) {
+        fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+        waitUntil("the time picker") { all(supportFragmentManager.fragments).any { it is MaterialTimePicker && it.dialog != null } }
+        val picker = all(supportFragmentManager.fragments).filterIsInstance<MaterialTimePicker>().first { it.dialog != null }
+        val time = MaterialTimePicker::class.java.getDeclaredField("time").apply { isAccessible = true }.get(picker)
+        time.javaClass.getDeclaredMethod("setHour", Int::class.java).apply { isAccessible = true }.invoke(time, hour)
+        time.javaClass.getDeclaredMethod("setMinute", Int::class.java).apply { isAccessible = true }.invoke(time, minute)
+        picker.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        waitUntil("the picker closed") { picker.dialog == null }
     }
 
     /** Row i of the list, once it is laid out. */

@@ -24,12 +24,15 @@ abstract class ServerTest : AppTest() {
         DataModule.directMediaUrl = server.baseUrl().trimEnd('/')
     }
 
-    /** Signs in through the app's repositories with the code the robot would speak; the token is stored. */
+    /** Signs in through the app's repositories with the code the robot would speak, and keeps what the app keeps. */
     fun signIn(contract: String = "10001") = runBlocking {
         val auth: AuthInteractor = koin()
         val signIn = auth.signInPhoneContractNoPass(null, contract)!!.data!!
         val code = server.spokenCodes.getValue(signIn.subscriberPhone!!)
-        prefs.authToken = auth.confirmCodeNoPass(signIn.confirmationToken, code, signIn.recId).data!!.accessToken
+        val tokens = auth.confirmCodeNoPass(signIn.confirmationToken, code, signIn.recId).data!!
+        prefs.authToken = tokens.accessToken
+        prefs.siteToken = tokens.siteToken
+        prefs.login = contract
     }
 
     @After

@@ -146,7 +146,7 @@ class WidgetForegroundService : Service(), KoinComponent {
         // The gray lock marks a request in progress until the result icon replaces it.
         views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, R.drawable.ic_widget_lock).setTint(
             resources.getColor(R.color.neutral_light_gray_1)))
-        appWidgetManager.updateAppWidget(appWidgetId, views)
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
 
         // Any other entrance type, including null, keeps the door icon.
         var imageId: Int = R.drawable.icon_widget_door
@@ -172,13 +172,13 @@ class WidgetForegroundService : Service(), KoinComponent {
                     if (openDevice != null && openDevice.code == 200 || openDevice != null && openDevice.code == 204) {
                         views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, R.drawable.ic_widget_lock_open).setTint(
                             resources.getColor(R.color.green)))
-                        appWidgetManager.updateAppWidget(appWidgetId, views)
+                        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
                         // The result icon stays for 2 seconds before the default icon returns.
                         delay(2000)
                     } else {
                         views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, R.drawable.ic_widget_lock).setTint(
                             resources.getColor(R.color.red)))
-                        appWidgetManager.updateAppWidget(appWidgetId, views)
+                        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
                         delay(2000)
 
                     }
@@ -188,17 +188,17 @@ class WidgetForegroundService : Service(), KoinComponent {
                     // A fresh RemoteViews is used so the tinted lock set earlier is not carried
                     // into this update.
                     views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, imageId))
-                    appWidgetManager.updateAppWidget(appWidgetId, views)
+                    appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
                 }
             } catch (e: Throwable) {
                 views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, R.drawable.ic_widget_lock).setTint(
                     resources.getColor(R.color.red)))
-                appWidgetManager.updateAppWidget(appWidgetId, views)
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
                 delay(2000)
 
                 views = RemoteViews(context.packageName, R.layout.item_widget)
                 views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, imageId))
-                appWidgetManager.updateAppWidget(appWidgetId, views)
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views)
             }
         }
     }

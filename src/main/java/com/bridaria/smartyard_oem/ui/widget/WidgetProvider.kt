@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.RemoteViews
 
 import com.bridaria.data.prefs.PreferenceStorage
@@ -151,6 +152,7 @@ class WidgetProvider : AppWidgetProvider(),KoinComponent  {
                 val views = RemoteViews(context.packageName, R.layout.item_widget)
                 views.setTextViewText(R.id.text, appWidgetId.toString())
                 views.setTextViewText(R.id.deviceNameItemWidget, item.name)
+                views.setViewVisibility(R.id.item_widget_click, View.VISIBLE)
 
                 val deviceIcon = when (item.entranceType) {
                     "barrier" -> R.drawable.icon_widget_barrier
@@ -199,7 +201,8 @@ class WidgetProvider : AppWidgetProvider(),KoinComponent  {
         fun deleteWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int
         ) {
             val views = RemoteViews(context.packageName, R.layout.item_widget)
-            views.removeAllViews(R.id.item_widget)
+            // Hidden, not removed: a host that reapplies later updates onto this view can show a door again.
+            views.setViewVisibility(R.id.item_widget_click, View.GONE)
             appWidgetManager.updateAppWidget(appWidgetId, views)
         }
 

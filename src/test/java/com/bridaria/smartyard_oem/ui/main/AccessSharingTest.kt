@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.domain.interactors.AddressInteractor
 import com.bridaria.smartyard_oem.R
@@ -37,9 +36,11 @@ class AccessSharingTest : ScreenTest() {
         return list
     }
 
+    /** The settings menu's row of the invited users. */
     private fun openInvitedUsers(main: MainActivity) {
-        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
-            .navigate(R.id.action_mainFragment_to_controlAccessFragment)
+        main.binding.bottomNav.selectedItemId = R.id.burgerFragment
+        waitUntil("the menu") { main.findViewById<View>(R.id.btnToUserAccess) != null }
+        main.click(R.id.btnToUserAccess)
     }
 
     private fun confirmLatestSheet() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()

@@ -20,7 +20,6 @@ import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryNotE
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.timepicker.MaterialTimePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -137,12 +136,7 @@ class ArchiveTest : ScreenTest() {
 
         // an end before the start is refused
         sheet.findViewById<View>(R.id.openEndTimePickerButton).performClick()
-        waitUntil("the time picker") { fragments().any { it is MaterialTimePicker && it.dialog != null } }
-        val picker = fragments().filterIsInstance<MaterialTimePicker>().first()
-        val time = MaterialTimePicker::class.java.getDeclaredField("time").apply { isAccessible = true }.get(picker)
-        time.javaClass.getDeclaredMethod("setHour", Int::class.java).apply { isAccessible = true }.invoke(time, episode.from.hour)
-        time.javaClass.getDeclaredMethod("setMinute", Int::class.java).apply { isAccessible = true }.invoke(time, episode.from.minute)
-        picker.dialog!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        main.chooseTime(episode.from.hour, episode.from.minute)
         assertEquals("Время конца эпизода должно быть позже времени начала", ShadowToast.getTextOfLatestToast())
 
         sheet.findViewById<View>(R.id.btnDownloadFragmentDownloadVideoBottomSheet).performClick()

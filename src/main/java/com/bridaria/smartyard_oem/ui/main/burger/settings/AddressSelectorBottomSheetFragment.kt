@@ -108,7 +108,7 @@ class AddressSelectorBottomSheetFragment: BottomSheetDialogFragment() {
                 MainActivityViewModel::class.java
             )
             if (activityViewModel != null) {
-                if (title==null) {
+                if (this@AddressSelectorBottomSheetFragment.title==null) {
                     // A cached list is shown at once. A fetch is requested only when nothing is
                     // cached, and the observer set up below delivers the result.
                     if (activityViewModel.addressAdditionalList.value != null) {

@@ -98,7 +98,7 @@ class AddressSelectorChoodeKeyBottomSheetFragment: BottomSheetDialogFragment() {
                 MainActivityViewModel::class.java
             )
             if (activityViewModel != null) {
-                if (title==null) {
+                if (this@AddressSelectorChoodeKeyBottomSheetFragment.title==null) {
                     // A cached list is shown at once. A fetch is requested only when nothing is
                     // cached, and the observer set up below delivers the result.
                     if (activityViewModel.addressAdditionalList.value != null) {

@@ -38,7 +38,7 @@ class BuyKeysFragment : Fragment() {
             }
         }
         binding.chooseAddressFragmentBuyKeys.setOnClickListener {
-            AddressSelectorChoodeKeyBottomSheetFragment().show(parentFragmentManager, AddressSelectorBottomSheetFragment.TAG)
+            AddressSelectorChoodeKeyBottomSheetFragment().show(requireActivity().supportFragmentManager, AddressSelectorBottomSheetFragment.TAG)
         }
         binding.toPaymentFragmentBuyKeys.setOnClickListener {
             val address = chosen() ?: return@setOnClickListener

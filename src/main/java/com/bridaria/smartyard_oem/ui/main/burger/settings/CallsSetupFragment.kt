@@ -43,8 +43,11 @@ class CallsSetupFragment : Fragment() {
         }
         binding.callTimesList.layoutManager = LinearLayoutManager(requireContext())
         binding.callTimesList.adapter = adapter
-        mViewModel.callTimesList.observe(viewLifecycleOwner) { adapter.data = it.toList() }
-        mViewModel.isListEmpty.observe(viewLifecycleOwner) { binding.textViewEmptyFcs.show(it) }
+        // The view model fills the list after it has set it, then tells whether it is empty.
+        mViewModel.isListEmpty.observe(viewLifecycleOwner) {
+            adapter.data = mViewModel.callTimesList.value.orEmpty().toList()
+            binding.textViewEmptyFcs.show(it)
+        }
         mViewModel.isCallAlways.observe(viewLifecycleOwner) { binding.checkbox1FragmentCallsSetup.isChecked = it }
         binding.checkbox1FragmentCallsSetup.setOnClickListener {
             mViewModel.setUseTimeCallPermissions(flatId, binding.checkbox1FragmentCallsSetup.isChecked)

@@ -38,7 +38,7 @@ class CreateOrderFragment : Fragment() {
                         binding.chooseAddressFragmentCreateOrder.setText(addressItem.addressName)
                     }
                 })
-            }.show(parentFragmentManager, AddressSelectorBottomSheetFragment.TAG)
+            }.show(requireActivity().supportFragmentManager, AddressSelectorBottomSheetFragment.TAG)
         }
         binding.toPaymentFragmentCreateOrder.setOnClickListener {
             val flat = address ?: return@setOnClickListener
