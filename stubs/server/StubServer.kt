@@ -166,8 +166,6 @@ class StubServer : Dispatcher() {
 
     private val resultAdapter = moshi.adapter<ApiResult<Any?>>(Types.newParameterizedType(ApiResult::class.java, Any::class.java))
 
-    @Suppress("UNCHECKED_CAST")
-    /** Answers come after a network's delay, never while the app is still sending. */
     /** The media server's part: a prepared recording's file, and a camera's picture, read with GET. */
     private fun media(path: String, request: RecordedRequest, me: Subscriber): MockResponse? = when (path) {
         "cctv/recDownload" -> records.find { it.id == request.requestUrl!!.queryParameter("id")?.toInt() && it.subscriberId == me.id }
@@ -196,6 +194,8 @@ class StubServer : Dispatcher() {
     /** The bytes of a prepared recording; a stand-in for the media server's file. */
     fun recordBytes(id: Int) = ByteArray(20_000) { ((it + id) % 251).toByte() }
 
+    /** Answers come after a network's delay, never while the app is still sending. */
+    @Suppress("UNCHECKED_CAST")
     private fun json(value: Any, status: Int = 200) = MockResponse().setResponseCode(status)
         .setHeadersDelay(LATENCY_MS, TimeUnit.MILLISECONDS)
         .setHeader("Content-Type", "application/json")

@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class PreferenceStorage(context: Context) {
 
-    private val prefs = context.getSharedPreferences("smartyard_prefs", Context.MODE_PRIVATE)
+    private val prefs = context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
     var authToken: String
         get() = prefs.getString(AUTH_TOKEN, "")!!
