@@ -134,10 +134,11 @@ class ArchiveTest : ScreenTest() {
         episodes.row(0).findViewById<View>(R.id.toDetailButtonItemHistory).performClick()
         val sheet = main.sheet<CameraArchiveDownloadBottomSheetFragment>().requireView()
 
-        // an end before the start is refused
-        sheet.findViewById<View>(R.id.openEndTimePickerButton).performClick()
-        main.chooseTime(episode.from.hour, episode.from.minute)
-        assertEquals("Время конца эпизода должно быть позже времени начала", ShadowToast.getTextOfLatestToast())
+        // a start after the end is refused
+        sheet.findViewById<View>(R.id.openStartTimePickerButton).performClick()
+        val later = episode.to.plusMinutes(1)
+        main.chooseTime(later.hour, later.minute)
+        assertEquals("Время начала сегмента должно быть раньше времени конца", ShadowToast.getTextOfLatestToast())
 
         sheet.findViewById<View>(R.id.btnDownloadFragmentDownloadVideoBottomSheet).performClick()
         val video = lastRecord()
