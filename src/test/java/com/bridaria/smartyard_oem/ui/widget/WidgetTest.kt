@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.bridaria.data.DataModule
 import com.bridaria.domain.interactors.DatabaseInteractor
 import com.bridaria.domain.model.AddressItem
 import com.bridaria.domain.model.StateButton
@@ -66,6 +67,8 @@ class WidgetTest : ScreenTest() {
         assertEquals("Калитка", shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.deviceNameItemWidget).text.toString())
         assertEquals(R.drawable.icon_widget_wicket, icon(id))
 
+        // a widget's tap may come before any screen of the app: the service applies the base-URL setting itself
+        DataModule.BASE_URL = "http://127.0.0.1:9/"
         tap(id)
         waitUntil("the open lock") { icon(id) == R.drawable.ic_widget_lock_open }
         assertEquals(listOf(102), server.history.filter { it.eventType == "api_open" }.map { it.entranceId })
