@@ -23,12 +23,18 @@ class SignInTest : ScreenTest() {
 
     private fun Activity.mainStarted() = shadowOf(this).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
 
-    @Test
-    fun subscriberSignsInByContractWithTheSpokenCode() {
+    /** The user tab, a contract or phone typed and sent, at the stage that asks for the spoken code. */
+    private fun codeStage(login: String): AuthScreenActivity {
         val auth = launch<AuthScreenActivity>()
-        auth.type(R.id.etLoginFragmentUserLoginTab, "10001")
+        auth.type(R.id.etLoginFragmentUserLoginTab, login)
         auth.click(R.id.btnSignInFragmentUserLoginTab)
         waitUntil("the code stage") { auth.codeShown() }
+        return auth
+    }
+
+    @Test
+    fun subscriberSignsInByContractWithTheSpokenCode() {
+        val auth = codeStage("10001")
         assertTrue(auth.text(R.id.infoMemberMsgFragmentUserLoginTab).contains("+7 (900) 111-22-33"))
         assertTrue(auth.text(R.id.timerTextViewFragmentUserLoginTab).matches(Regex(".*\\d\\d:\\d\\d")))
 
@@ -46,10 +52,7 @@ class SignInTest : ScreenTest() {
 
     @Test
     fun phoneSignInAsksForAnotherCallWhenTheTimerEnds() {
-        val auth = launch<AuthScreenActivity>()
-        auth.type(R.id.etLoginFragmentUserLoginTab, "+79001112233")
-        auth.click(R.id.btnSignInFragmentUserLoginTab)
-        waitUntil("the code stage") { auth.codeShown() }
+        val auth = codeStage("+79001112233")
         val resend = auth.view(R.id.btnSendCodeFragmentUserLoginTab)
         assertNotEquals(View.VISIBLE, resend.visibility)
 

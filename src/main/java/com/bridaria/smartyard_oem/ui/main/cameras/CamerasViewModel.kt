@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.bridaria.data.DataModule
 import com.bridaria.domain.interactors.AddressInteractor
 import com.bridaria.domain.interactors.AuthInteractor
+import com.bridaria.domain.model.CameraItem
 import com.bridaria.smartyard_oem.Event
 import com.bridaria.smartyard_oem.GenericViewModel
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.CameraMainItem
@@ -63,22 +64,7 @@ class CamerasViewModel(
         viewModelScope.withProgress({ true }) {
             val camerasListRequest = addressInteractor.getCamerasList(flatId, "all")
             if (camerasListRequest?.code == 200) {
-                val mainList: MutableList<CameraMainItem> = mutableListOf()
-                camerasListRequest.data.forEach {
-                    mainList.add(
-                        CameraMainItem(
-                            cameraId = it.cameraId,
-                            cameraPreviewUrl = DataModule.URL + "/mobile/cctv/screenshot?cameraId=${it.cameraId}",
-                            cameraName = it.name,
-                            isShowMain = it.showOnMain == 1,
-                            isShowFavorite = it.showInFavirites == 1,
-                            isShowBanner = it.statusBanner != null || it.tarifBanner != null,
-                            bannerUrl = if (it.statusBanner != null) it.statusBanner else it.tarifBanner,
-                            isEnabled = true,
-                            entranceId = it.entranceId
-                        )
-                    )
-                }
+                val mainList = camerasListRequest.data.map { it.toMainItem() }
                 // Publishes a copy of the built list, so later edits through the LiveData value
                 // never touch mainList.
                 camerasFullList.value = mainList.toList().toMutableList()
@@ -91,22 +77,7 @@ class CamerasViewModel(
         viewModelScope.withProgress({ true }) {
             val camerasListRequest = addressInteractor.getCamerasList(flatId, "favorite")
             if (camerasListRequest?.code == 200) {
-                val mainList: MutableList<CameraMainItem> = mutableListOf()
-                camerasListRequest.data.forEach {
-                    mainList.add(
-                        CameraMainItem(
-                            cameraId = it.cameraId,
-                            cameraPreviewUrl = DataModule.URL + "/mobile/cctv/screenshot?cameraId=${it.cameraId}",
-                            cameraName = it.name,
-                            isShowMain = it.showOnMain == 1,
-                            isShowFavorite = it.showInFavirites == 1,
-                            isShowBanner = it.statusBanner != null || it.tarifBanner != null,
-                            bannerUrl = if (it.statusBanner != null) it.statusBanner else it.tarifBanner,
-                            isEnabled = true,
-                            entranceId = it.entranceId
-                        )
-                    )
-                }
+                val mainList = camerasListRequest.data.map { it.toMainItem() }
                 camerasFavoriteList.value = mainList.toList().toMutableList()
             }
         }
@@ -257,3 +228,16 @@ class CamerasViewModel(
         }
     }
 }
+
+/** A camera of the server's lists as a tile or a row: its picture from the server, its banner if it has one. */
+fun CameraItem.toMainItem() = CameraMainItem(
+    cameraId = cameraId,
+    cameraPreviewUrl = DataModule.URL + "/mobile/cctv/screenshot?cameraId=$cameraId",
+    cameraName = name,
+    isShowMain = showOnMain == 1,
+    isShowFavorite = showInFavirites == 1,
+    isShowBanner = statusBanner != null || tarifBanner != null,
+    bannerUrl = statusBanner ?: tarifBanner,
+    isEnabled = true,
+    entranceId = entranceId
+)

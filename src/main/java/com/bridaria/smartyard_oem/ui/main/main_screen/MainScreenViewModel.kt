@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bridaria.data.DataModule
 import com.bridaria.data.prefs.PreferenceStorage
 import com.bridaria.domain.interactors.AddressInteractor
 import com.bridaria.domain.interactors.AuthInteractor
@@ -12,6 +11,7 @@ import com.bridaria.domain.model.TempKeyItem
 import com.bridaria.domain.model.response.OwnerFlatRights
 import com.bridaria.smartyard_oem.Event
 import com.bridaria.smartyard_oem.GenericViewModel
+import com.bridaria.smartyard_oem.ui.main.cameras.toMainItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.CameraMainItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.DeviceMainItem
 
@@ -44,18 +44,7 @@ class MainScreenViewModel(
                         screen.data.isEnoughMoney
                     )
                 }
-                camerasList.value = screen.data.cameras.orEmpty().map {
-                    CameraMainItem(
-                        cameraId = it.cameraId,
-                        cameraPreviewUrl = DataModule.URL + "/mobile/cctv/screenshot?cameraId=${it.cameraId}",
-                        cameraName = it.name,
-                        isShowMain = it.showOnMain == 1,
-                        isShowFavorite = it.showInFavirites == 1,
-                        isShowBanner = it.statusBanner != null || it.tarifBanner != null,
-                        bannerUrl = it.statusBanner ?: it.tarifBanner,
-                        entranceId = it.entranceId
-                    )
-                }
+                camerasList.value = screen.data.cameras.orEmpty().map { it.toMainItem() }
             }
             val rights = addressInteractor.getOwnerFlatRights(flatId)
             if (rights?.code == 200) ownerFlatRights.value = rights.data
