@@ -55,9 +55,13 @@ import org.threeten.bp.format.DateTimeFormatter
 
 class StubServer : Dispatcher() {
 
-    class Subscriber(val id: Int, var phone: String, val contract: String?, var name: String?) {
+    class Subscriber(val id: Int, var phone: String, val contract: String?, var name: String?, val showDelete: Boolean = false) {
         var password: String? = null
         var allowNotifications = true
+        /** What the app registered: its push token, its device, its notification settings. */
+        var pushToken: Map<String, Any?>? = null
+        var device: Map<String, Any?>? = null
+        val notification = mutableMapOf<String, Any?>("money" to "t", "enable" to "t")
     }
     class House(val id: Int, val address: String, val full: String, val fiasId: String)
     class Resident(val subscriberId: Int, val role: Int, val nickname: String? = null)
@@ -83,7 +87,8 @@ class StubServer : Dispatcher() {
         val subscribers: List<Subscriber>, val houses: List<House>, val flats: List<Flat>,
         val entrances: List<Entrance>, val tariffs: List<Label>, val statuses: List<Label>,
         val cameras: List<Camera>, val services: List<Service>, val banners: List<Banner>,
-        val notifications: List<Message>, val history: List<Event>, val records: List<Record>
+        val notifications: List<Message>, val history: List<Event>, val records: List<Record>,
+        val providers: List<Map<String, Any?>>, val options: Map<String, Any?>, val phonePattern: String
     )
 
     /** A sign-in waiting for its code. */
@@ -132,6 +137,8 @@ class StubServer : Dispatcher() {
     /** A member's accesses by (member, "entrance"/"camera", id, access type). */
     val memberAccess = mutableMapOf<List<Any?>, Int?>()
     val records = seed.records.toMutableList()
+    /** The app's reports of doors opened: the call's body with the reporting subscriber. */
+    val doorReports = mutableListOf<Map<String, Any?>>()
     /** What the app ordered or paid for: the call's name with its body. */
     val orders = mutableListOf<Pair<String, Map<String, Any?>>>()
     private var nextId = 1000
@@ -181,7 +188,7 @@ class StubServer : Dispatcher() {
      * for it. They carry their own token, which the stand-in does not check.
      */
     private fun stream(path: String): MockResponse? = when {
-        path.startsWith("static/") || path.endsWith("-preview.jpg") -> picture()
+        path.startsWith("static/") || path.endsWith("-preview.jpg") || path.endsWith("-preview.mp4") -> picture()
         Regex("cctv/\\d+/index(-\\d+-\\d+)?\\.m3u8").matches(path) -> MockResponse()
             .setHeader("Content-Type", "application/vnd.apple.mpegurl")
             .setBody("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXTINF:2.0,\nsegment-0.ts\n#EXT-X-ENDLIST\n")
@@ -225,11 +232,11 @@ class StubServer : Dispatcher() {
             ?.let { ok(emptyMap<String, Any>()) } ?: fail(403, "Неверный код")
         "user/resetPassNewPass" -> subscribers.find { it.id == b.int("resId") }
             ?.let { it.password = b.str("newPass"); ok(null) } ?: fail(404, "Абонент не найден")
-        "user/websiteLogin" -> subscribers.find { it.contract == b.str("contract") && it.password != null && it.password == b.str("pass") }
-            ?.let { ok(WebsiteLoginItem(newToken())) } ?: fail(403, "Неверный пароль")
-        "user/providers" -> ok(emptyList<Any>())
-        "user/getOptions" -> ok(emptyMap<String, Any>())
-        "user/phonePattern" -> ok("+7 ([000]) [000]-[00]-[00]")
+        "user/websiteLogin" -> withPassword(b.str("contract"), b.str("pass"))?.let { ok(WebsiteLoginItem(newToken())) }
+            ?: fail(403, "Неверный пароль")
+        "user/providers" -> ok(seed.providers)
+        "user/getOptions" -> ok(seed.options)
+        "user/phonePattern" -> ok(seed.phonePattern)
         "user/appVersion" -> ok(if (b.str("version").isNullOrEmpty()) "upgrade" else "ok")
         "geo/getServices" -> ok(seed.services.map { ServiceResponseItem(it.id, it.name) })
         "geo/hotSearchAddress" -> ok(houses.filter { it.full.contains(b.str("address").orEmpty(), ignoreCase = true) }
@@ -241,7 +248,11 @@ class StubServer : Dispatcher() {
     }
 
     private fun call(path: String, b: Body, me: Subscriber, token: String): Any? = when (path) {
-        "user/registerPushToken", "user/updateDeviceInfo", "user/siteAuth", "user/notification" -> ok(emptyMap<String, Any>())
+        "user/registerPushToken" -> { me.pushToken = b.values; ok(null) }
+        "user/updateDeviceInfo" -> { me.device = b.values; ok(null) }
+        "user/notification" -> { me.notification.putAll(b.values.filterValues { it != null }); ok(me.notification) }
+        "user/siteAuth" -> withPassword(b.str("login"), b.str("password"))?.let { ok(emptyMap<String, Any>()) }
+            ?: fail(403, "Неверный пароль")
         "user/sendName" -> { me.name = listOfNotNull(b.str("name"), b.str("middlename")).joinToString(" "); ok(null) }
         "user/getMembersList" -> ok(members(me))
         "user/addMember" -> {
@@ -267,7 +278,7 @@ class StubServer : Dispatcher() {
         "user/changePass" -> { me.password = b.str("newPass"); ok(null) }
         "user/setAllowNotifications" -> { me.allowNotifications = b.bool("allow") == true; ok(null) }
         "user/getValuesForSettings" -> ok(GetValuesForSettingsData(me.allowNotifications))
-        "user/showDelete" -> ok(ShowDeleteResponseItem(true))
+        "user/showDelete" -> ok(ShowDeleteResponseItem(me.showDelete))
         "user/getMemberAccess" -> myFlat(me, b.int("flatId"), owner = true)?.let { f -> ok(accessOf(f, b)) }
             ?: fail(403, "Нет прав")
         "user/setMemberAccess" -> {
@@ -282,7 +293,7 @@ class StubServer : Dispatcher() {
         } ?: fail(403, "Нет прав")
         "address/openDoor" -> open(me, b.int("flatId")) { it.deviceId == b.int("domophoneId") }
         "address/openDevice" -> open(me, b.int("flatId")) { it.id == b.int("entranceId") }
-        "address/doorOpened" -> ok(null)
+        "address/doorOpened" -> { doorReports.add(b.values + ("reportedBy" to me.id)); ok(null) }
         "address/getMyAddresses" -> ok(flats.mapNotNull { f ->
             val role = f.residents.find { it.subscriberId == me.id }?.role ?: return@mapNotNull null
             if (b.bool("onlyOwner") == true && role != 0) return@mapNotNull null
@@ -380,6 +391,9 @@ class StubServer : Dispatcher() {
     }
 
     private fun digits(phone: String?) = phone.orEmpty().filter { it.isDigit() }
+
+    private fun withPassword(contract: String?, password: String?) =
+        subscribers.find { it.contract == contract && it.password != null && it.password == password }
 
     private fun bySubscriberPhone(phone: String) = subscribers.find { it.phone == digits(phone) }
 

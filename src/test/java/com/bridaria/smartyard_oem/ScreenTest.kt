@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import androidx.test.core.app.ApplicationProvider
 import com.bridaria.smartyard_oem.ui.launcher.LauncherActivity
@@ -69,6 +71,17 @@ abstract class ScreenTest : ServerTest() {
         scrollToPosition(i)
         waitUntil("row $i") { findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The texts that a tab shows. */
+    fun TabLayout.Tab.labels(): List<CharSequence> {
+        fun texts(v: View): List<CharSequence> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text)
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(view)
     }
 
     fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()

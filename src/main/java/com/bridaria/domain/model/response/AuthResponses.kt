@@ -39,7 +39,7 @@ class ProviderConfig
 
 class RequestCode
 
-class ResetPassItem
+data class ResetPassItem(@Json(name = "resId") val resId: Int)
 
 class ResetPassCheckCodeItem
 

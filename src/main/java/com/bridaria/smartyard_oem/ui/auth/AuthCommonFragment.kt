@@ -39,11 +39,11 @@ class AuthCommonFragment : Fragment() {
         }.attach()
         binding.loginTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                tab.customView = tabView(tab.position, true)
+                tab.setCustomView(null).customView = tabView(tab.position, true)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.customView = tabView(tab.position, false)
+                tab.setCustomView(null).customView = tabView(tab.position, false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit

@@ -76,9 +76,11 @@ class AuthUserTabFragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Order matters. toggleErrorContract first moves INITIAL to LOGIN_FORM_FILLING
-                // without showing an error. toggleEnableButton can then move it on to
-                // LOGIN_FORM_VALIDATED in the same keystroke.
+                // Order matters. An edit after a refusal starts the form again, and
+                // toggleErrorContract first moves INITIAL to LOGIN_FORM_FILLING without showing an
+                // error. toggleEnableButton can then move it on to LOGIN_FORM_VALIDATED in the same
+                // keystroke.
+                if (mViewModel.stage.value === AuthStages.LOGIN_FAILED) mViewModel.stage.value = AuthStages.LOGIN_FORM_FILLING
                 toggleErrorContract(!validateContract())
                 toggleEnableButton(!validateContract())
             }

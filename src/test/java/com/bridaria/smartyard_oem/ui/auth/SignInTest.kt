@@ -67,7 +67,7 @@ class SignInTest : ScreenTest() {
     }
 
     @Test
-    fun unknownContractFailsTheLogin() {
+    fun unknownContractFailsTheLoginUntilItIsCorrected() {
         val auth = launch<AuthScreenActivity>()
         auth.type(R.id.etLoginFragmentUserLoginTab, "99999")
         val signIn = auth.view(R.id.btnSignInFragmentUserLoginTab)
@@ -76,13 +76,20 @@ class SignInTest : ScreenTest() {
         waitUntil("the refusal") { !signIn.isEnabled }
         assertEquals(View.VISIBLE, signIn.visibility)
         assertFalse(auth.codeShown())
+
+        auth.type(R.id.etLoginFragmentUserLoginTab, "10001")
+        assertTrue(signIn.isEnabled)
+        signIn.performClick()
+        waitUntil("the code stage") { auth.codeShown() }
     }
 
     @Test
     fun familyMemberSignsInByPhone() {
         val auth = launch<AuthScreenActivity>()
-        (auth.view(R.id.loginTabs) as TabLayout).getTabAt(1)!!.select()
+        val tabs = auth.view(R.id.loginTabs) as TabLayout
+        tabs.getTabAt(1)!!.select()
         waitUntil("the member tab") { auth.findViewById<View>(R.id.etLoginFragmentMemberLoginTab) != null }
+        assertEquals(listOf(1, 1), (0..1).map { tabs.getTabAt(it)!!.labels().size })
         auth.type(R.id.etLoginFragmentMemberLoginTab, "+7 900 444-55-66")
         auth.click(R.id.btnSignInFragmentMemberLoginTab)
         waitUntil("the code stage") { auth.view(R.id.codeInputFragmentMemberLoginTab).visibility == View.VISIBLE }

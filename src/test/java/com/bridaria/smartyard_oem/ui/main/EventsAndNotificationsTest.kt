@@ -62,6 +62,7 @@ class EventsAndNotificationsTest : ScreenTest() {
         messages.row(0).findViewById<View>(R.id.toDeleteButton).performClick()
         inbox.list(R.id.notificationsList, 2)
         assertEquals(listOf("Оплата", "Видео готово"), server.messages.map { it.second.title })
+        assertEquals(server.messages.map { it.second.title }, (0..1).map { messages.row(it).findViewById<TextView>(R.id.notificationTitle).text })
 
         val video = messages.row(1)
         assertEquals(View.VISIBLE, video.findViewById<View>(R.id.toDownload).visibility)

@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.domain.interactors.DatabaseInteractor
 import com.bridaria.smartyard_oem.R
@@ -72,12 +73,15 @@ class SettingsTest : ScreenTest() {
 
     @Test
     fun widgetSetupStoresAndRemovesADoor() {
-        val widget = shadowOf(AppWidgetManager.getInstance(main())).createWidget(WidgetProvider::class.java, R.layout.item_widget)
         open(R.id.btnSetupPermissions, R.id.deviceViewList)
         val add = list(R.id.deviceViewList, 3).row(0).findViewById<TextView>(R.id.btnToWidgetDevice)
         add.performClick()
+        waitUntil("the error") { main.view(R.id.errorTitle).isShown }
+        val widget = shadowOf(AppWidgetManager.getInstance(main())).createWidget(WidgetProvider::class.java, R.layout.item_widget)
+        add.performClick()
         val stored: DatabaseInteractor = koin()
         waitUntil("the stored door") { runBlocking { stored.getItemByWidgetId(widget) }?.name == "Подъезд 1" }
+        waitUntil("the error hidden") { !main.view(R.id.errorTitle).isShown }
         waitUntil("the button's new word") { (main.view(R.id.deviceViewList) as RecyclerView).row(0).findViewById<TextView>(R.id.btnToWidgetDevice).text == "Добавлено" }
         (main.view(R.id.deviceViewList) as RecyclerView).row(0).findViewById<View>(R.id.btnToWidgetDevice).performClick()
         waitUntil("the door removed") { runBlocking { stored.getItemByWidgetId(widget) } == null }
@@ -91,6 +95,17 @@ class SettingsTest : ScreenTest() {
         val page = main.view(R.id.webviewFragmentPayment) as WebView
         waitUntil("the page") { shadowOf(page).lastLoadedUrl != null }
         assertTrue(shadowOf(page).lastLoadedUrl.contains("login=10001&token=${prefs.siteToken}"))
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the menu") { main.findViewById<View>(R.id.btnSignOut)?.isShown == true }
+    }
+
+    @Test
+    fun theChosenThemeIsStored() {
+        open(R.id.btnToChooseTheme, R.id.radioGroup)
+        main.click(R.id.radioDark)
+        main.click(R.id.btnChooseTheme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, prefs.theme)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
     @Test
@@ -136,11 +151,7 @@ class SettingsTest : ScreenTest() {
         main.click(R.id.chooseAddressFragmentBuyKeys)
         val keysSheet = main.sheet<AddressSelectorChoodeKeyBottomSheetFragment>()
         val owned = keysSheet.requireView().findViewById<RecyclerView>(R.id.addressesList)
-        try { waitUntil("the owner's addresses") { owned.adapter?.itemCount == 2 } } catch (e: AssertionError) {
-            val vm = androidx.lifecycle.ViewModelProviders.of(main).get(MainActivityViewModel::class.java)
-            val reqs = generateSequence { server.server.takeRequest(1, java.util.concurrent.TimeUnit.MILLISECONDS) }.map { it.path + " " + it.body.readUtf8() }.toList()
-            throw AssertionError("diag $reqs ${owned.adapter?.itemCount} ${vm.addressAdditionalList.value} ${owned.adapter} ${keysSheet.isAdded}")
-        }
+        waitUntil("the owner's addresses") { owned.adapter?.itemCount == 2 }
         owned.row(1).findViewById<View>(R.id.addressTabItemAddressTab).performClick()
         keysSheet.requireView().findViewById<View>(R.id.bottomsheet_close_icon_fragment_choose_address_bottom_sheet).performClick()
         waitUntil("the chosen address") { main.text(R.id.chooseAddressFragmentBuyKeys) == "пр. Мира, 15, кв. 12" }

@@ -320,7 +320,8 @@ class NotificationViewModel(private val inboxInteractor: InboxInteractor, val mP
             if (response != null && response.code == 200) {
                 val msgs = (response.data as NotificationsList).msgs
                 val data = msgs.map {
-                    NotificationItem(id = it.msgId, message = it.msg, action = it.action, entityId = it.entityId)
+                    NotificationItem(id = it.msgId, message = it.msg, action = it.action, entityId = it.entityId,
+                        title = it.title, date = it.date?.let { date -> getDateStr(date) })
                 }.toMutableList()
                 notifications.value = data
             }

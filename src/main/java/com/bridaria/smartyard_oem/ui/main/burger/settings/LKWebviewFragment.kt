@@ -90,6 +90,7 @@ class LKWebviewFragment : Fragment() {
                         if (this@LKWebviewFragment.webView?.canGoBack() == true) {
                             this@LKWebviewFragment.webView?.goBack()
                         } else {
+                            isEnabled = false
                             requireActivity().onBackPressed()
                         }
                     }

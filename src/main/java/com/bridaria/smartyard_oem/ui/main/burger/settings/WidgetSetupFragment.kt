@@ -99,6 +99,7 @@ class WidgetSetupFragment : Fragment() {
                 state = StateButton.CLOSE, appWidgetId = free
             )
         )
+        binding.errorTitle.show(false)
     }
 
     private fun showError(text: String) {
