@@ -79,15 +79,15 @@ class RangeSliderView(context: Context, attrs: AttributeSet? = null) : View(cont
         invalidate()
     }
 
-    /** Moves the chosen span by ms, within the interval. */
+    /** Moves the chosen span by ms, within the interval. The move is told first, so the moved span is the last one chosen. */
     fun shiftPickerPositionByMs(ms: Long) {
         val bounds = interval ?: return
         val (from, to) = selection ?: return
         val length = Duration.between(from, to).seconds
         var start = maxOf(bounds.from, from.plusSeconds(ms / 1000))
         if (start.plusSeconds(length) > bounds.to) start = maxOf(bounds.from, bounds.to.minusSeconds(length))
-        choose(start, minOf(start.plusSeconds(length), bounds.to))
         trimMoveListener(ms)
+        choose(start, minOf(start.plusSeconds(length), bounds.to))
     }
 
     private fun choose(from: LocalDateTime, to: LocalDateTime) {

@@ -18,9 +18,11 @@ import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.HistoryAd
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryNotEventItem
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -49,8 +51,8 @@ class ArchiveTest : ScreenTest() {
         return all(main.supportFragmentManager.fragments)
     }
 
-    /** The archive of the entrance's camera, its date chosen as the user does: today. */
-    private fun archive(): RecyclerView {
+    /** The archive of the entrance's camera, its date chosen as the user does: today, or days back. */
+    private fun archive(daysBack: Int = 0): RecyclerView {
         signIn()
         main = launch()
         waitUntil("the addresses") { main.binding.addressesBarActivityMain.tabCount == 2 }
@@ -62,8 +64,10 @@ class ArchiveTest : ScreenTest() {
         waitUntil("the archive") { main.findViewById<View>(R.id.openDatepicker)?.isShown == true }
         main.click(R.id.openDatepicker)
         waitUntil("the date picker") { fragments().any { it is MaterialDatePicker<*> && it.dialog != null } }
-        fragments().filterIsInstance<MaterialDatePicker<*>>().first().dialog!!
-            .findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val picker = fragments().filterIsInstance<MaterialDatePicker<*>>().first()
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<*>)
+            .select(MaterialDatePicker.todayInUtcMilliseconds() - daysBack * 86_400_000L)
+        picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         val episodes = main.view(R.id.historyList1) as RecyclerView
         waitUntil("the episodes") { (episodes.adapter?.itemCount ?: 0) > 0 }
         return episodes
@@ -110,20 +114,23 @@ class ArchiveTest : ScreenTest() {
 
     @Test
     fun aSpanChosenOnThePlayerIsPrepared() {
-        val episodes = archive()
-        val episode = episodes.episode(episodes.adapter!!.itemCount - 1)
+        val episodes = archive(daysBack = 1)
+        val episode = episodes.episode(0)
+        episodes.row(0).findViewById<View>(R.id.itemButton).performClick()
         main.click(R.id.downloadArchive)
         val trimmer = (main.view(R.id.rangeTrimmer1) as RangeSlider).slider
         waitUntil("the trimmer") { trimmer.isShown && trimmer.width > 0 }
-        // the left handle dragged to a quarter of the episode
-        val x = trimmer.width / 4f
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to x, MotionEvent.ACTION_UP to x).forEach { (action, at) ->
+        // the handles dragged to a quarter and three quarters of the episode, then the span moved 15 minutes on
+        fun drag(from: Float, to: Float) = listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEach { (action, at) ->
             trimmer.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at, 10f, 0))
         }
+        drag(0f, trimmer.width / 4f)
+        drag(trimmer.width.toFloat(), trimmer.width * 3 / 4f)
+        main.click(R.id.btnStepPlusFragmentTabCameraArchive)
         main.click(R.id.downloadArchive)
         val record = lastRecord()
-        val from = episode.from.plusSeconds((episode.durationSeconds * (x / trimmer.width)).toLong())
-        assertEquals(listOf(301, epoch(from), epoch(episode.to), "video"), listOf(record.cameraId, record.from, record.to, record.type))
+        fun at(fraction: Float) = epoch(episode.from.plusSeconds((episode.durationSeconds * fraction).toLong())) + 900
+        assertEquals(listOf(301, at(0.25f), at(0.75f), "video"), listOf(record.cameraId, record.from, record.to, record.type))
         waitUntil("the alert") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.startsWith("Вы получите уведомление") == true }
     }
 
@@ -148,5 +155,20 @@ class ArchiveTest : ScreenTest() {
         main.click(R.id.makeScreenshot)
         waitUntil("the picture") { server.records.last().type == "screenshot" }
         assertEquals(epoch(episode.from), server.records.last().from)
+    }
+
+    @Test
+    fun theDaysLastEpisodeEndsAtItsLastSecondAndDownloads() {
+        val episodes = archive(daysBack = 1)
+        val tabs = main.view(R.id.cameraTabs) as TabLayout
+        assertEquals(listOf(1, 1), (0..1).map { tabs.getTabAt(it)!!.labels().size })
+        val last = episodes.adapter!!.itemCount - 1
+        val episode = episodes.episode(last)
+        episodes.row(last).findViewById<View>(R.id.toDetailButtonItemHistory).performClick()
+        val sheet = main.sheet<CameraArchiveDownloadBottomSheetFragment>().requireView()
+        assertEquals("23:59:59", sheet.findViewById<TextView>(R.id.openEndTimePickerButton).text.toString())
+        assertFalse(sheet.findViewById<View>(R.id.btnChooseOnPlayer).isShown)
+        sheet.findViewById<View>(R.id.btnDownloadFragmentDownloadVideoBottomSheet).performClick()
+        assertEquals(listOf(epoch(episode.from), epoch(episode.from.toLocalDate().atTime(23, 59, 59))), lastRecord().let { listOf(it.from, it.to) })
     }
 }

@@ -3,10 +3,12 @@ package com.bridaria.smartyard_oem.ui.main
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.smartyard_oem.R
 import com.bridaria.smartyard_oem.ScreenTest
 import com.bridaria.smartyard_oem.ui.main.cameras.CameraOnlineFragment
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.cctv_video.CCTVViewModel
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.cctv_video.DefaultCCTVPlayer
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -36,6 +38,10 @@ class CamerasTest : ScreenTest() {
         return all(supportFragmentManager.fragments)
     }
 
+    /** The live tab's player, once it has a stream. */
+    private fun MainActivity.live() = ((fragments().filterIsInstance<CameraOnlineFragment>().firstOrNull()?.mPlayer as? DefaultCCTVPlayer)?.player)
+        ?.takeIf { it.currentMediaItem != null }
+
     /** Opens the camera of the list's row, as its preview's tap does. */
     private fun MainActivity.open(row: Int): TabLayout {
         list(R.id.camerasSetupList, 2).row(row).findViewById<View>(R.id.previewItemCameraSetup).performClick()
@@ -51,9 +57,22 @@ class CamerasTest : ScreenTest() {
         waitUntil("the favourite") { server.cameraFlags[1 to 302] == (0 to 1) }
         all.row(0).findViewById<CheckBox>(R.id.checkboxMain).performClick()
         waitUntil("off the main screen") { server.cameraFlags[1 to 301] == (0 to 0) }
+        all.row(0).findViewById<CheckBox>(R.id.checkboxFavorite).performClick()
+        waitUntil("the second favourite") { server.cameraFlags[1 to 301] == (0 to 1) }
 
-        (main.view(R.id.camerasListTabs) as TabLayout).getTabAt(1)!!.select()
-        main.list(R.id.camerasFavoriteList, 1)
+        val tabs = main.view(R.id.camerasListTabs) as TabLayout
+        tabs.getTabAt(1)!!.select()
+        assertEquals(listOf(1, 1), (0..1).map { tabs.getTabAt(it)!!.labels().size })
+        main.list(R.id.camerasFavoriteList, 2).row(0).findViewById<CheckBox>(R.id.checkboxFavorite).performClick()
+        main.list(R.id.camerasFavoriteList, 1).row(0)
+
+        // the other flat's lists write no flags, and its camera opens
+        main.binding.addressesBarActivityMain.getTabAt(1)!!.select()
+        tabs.getTabAt(0)!!.select()
+        waitUntil("the other flat's camera") { (main.view(R.id.camerasSetupList) as RecyclerView).adapter?.itemCount == 1 }
+        (main.view(R.id.camerasSetupList) as RecyclerView).row(0).findViewById<View>(R.id.previewItemCameraSetup).performClick()
+        waitUntil("the camera") { main.findViewById<View>(R.id.cameraTabs) != null }
+        assertEquals(mapOf((1 to 301) to (0 to 0), (1 to 302) to (0 to 1)), server.cameraFlags)
     }
 
     @Test
@@ -65,8 +84,8 @@ class CamerasTest : ScreenTest() {
     fun liveViewPlaysTheStreamMutesAndOpensTheDoor() {
         val main = cameras()
         assertEquals(2, main.open(0).tabCount)
-        waitUntil("the player") { (main.fragments().filterIsInstance<CameraOnlineFragment>().firstOrNull()?.mPlayer as? DefaultCCTVPlayer)?.player?.currentMediaItem != null }
-        val player = (main.fragments().filterIsInstance<CameraOnlineFragment>().first().mPlayer as DefaultCCTVPlayer).player
+        waitUntil("the player") { main.live() != null }
+        val player = main.live()!!
         assertEquals("${server.baseUrl()}cctv/301/index.m3u8", player.currentMediaItem!!.playbackProperties!!.uri.toString())
         assertEquals(0f, player.volume)
         main.click(R.id.mMute2)
@@ -78,11 +97,17 @@ class CamerasTest : ScreenTest() {
     }
 
     @Test
-    fun aCameraWithoutEntranceReportsTheDoorError() {
+    fun theNextCameraLetsTheLastGoAndReportsItHasNoDoor() {
         val main = cameras()
+        main.open(0)
+        waitUntil("the first camera's stream") { main.live() != null }
+        // the camera watched before is let go as soon as the next one is chosen
+        val chosen = mutableListOf<Int?>()
+        ViewModelProvider(main)[CCTVViewModel::class.java].chosenCamera.observeForever { chosen.add(it?.id) }
+        main.onBackPressed()
         main.open(1)
-        waitUntil("the live tab") { main.findViewById<View>(R.id.openDoorDetailCamera) != null }
-        waitUntil("the camera's stream") { main.fragments().filterIsInstance<CameraOnlineFragment>().first().mPlayer != null }
+        waitUntil("the camera's stream") { main.live() != null }
+        assertEquals(listOf(301, null, 302), chosen)
         main.click(R.id.openDoorDetailCamera)
         waitUntil("the error") { ShadowToast.getTextOfLatestToast() == "Дверь не открыта" }
     }

@@ -69,12 +69,12 @@ class CameraDetailFragment : Fragment() {
         }.attach()
         binding.cameraTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                tab.customView = tabView(tabs[tab.position], true)
+                tab.setCustomView(null).customView = tabView(tabs[tab.position], true)
                 (activity as? MainActivity)?.setUserInteractionListener(tabs[tab.position] as? CameraArchiveFragment)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.customView = tabView(tabs[tab.position], false)
+                tab.setCustomView(null).customView = tabView(tabs[tab.position], false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit

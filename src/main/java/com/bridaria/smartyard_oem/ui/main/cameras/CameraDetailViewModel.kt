@@ -71,7 +71,8 @@ class CameraDetailViewModel(addressInteractor: AddressInteractor) : GenericViewM
         camera: CCTVData?, deviceId: Int, flatId: Int
     ): List<HistoryListItem> {
         val dayStart = date.atStartOfDay()
-        val dayEnd = date.plusDays(1).atStartOfDay()
+        // A range that runs past midnight ends at the day's last second, which is still this day's.
+        val dayEnd = date.atTime(23, 59, 59)
         val recorded = availableRanges.filter { it.startDate < dayEnd && it.endDate > dayStart }
             .map { TimeInterval(maxOf(it.startDate, dayStart), minOf(it.endDate, dayEnd), DataModule.serverTz) }
         if (events.isEmpty()) return recorded.map {

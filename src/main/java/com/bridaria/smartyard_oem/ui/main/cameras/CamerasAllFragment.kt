@@ -33,7 +33,9 @@ abstract class CamerasPageFragment(private val tabIndex: Int) : Fragment() {
     protected val mViewModel by sharedStateViewModel<CamerasViewModel>()
 
     protected fun setupList(list: RecyclerView, empty: TextView?, cameras: LiveData<MutableList<CameraMainItem>?>) {
-        val flatId = ViewModelProviders.of(requireActivity()).get(MainActivityViewModel::class.java).currentTab?.flatId ?: return
+        // The flat is read when it is used, as the address tab may have changed since.
+        val main = ViewModelProviders.of(requireActivity()).get(MainActivityViewModel::class.java)
+        main.currentTab ?: return
         val adapter = CameraSetupAdapter()
         adapter.authToken = mViewModel.authToken
         adapter.checkboxMainListener = object : CameraSetupAdapter.OnMainCheckboxItemCheckedListener {
@@ -44,13 +46,14 @@ abstract class CamerasPageFragment(private val tabIndex: Int) : Fragment() {
         adapter.checkboxFavoriteListener = object : OnItemCheckedListener {
             override fun onItemCheck(checked: Boolean, item: DisplayableItem, index: Int) {
                 if (item is CameraMainItem) mViewModel.setCameraInFavorite(item.cameraId, checked, index, tabIndex) {
-                    mViewModel.getFavoriteCamerasList(flatId)
+                    main.currentTab?.let { mViewModel.getFavoriteCamerasList(it.flatId) }
                 }
             }
         }
         adapter.listener = object : OnItemClickListener {
             override fun onItemClick(item: DisplayableItem, position: Int) {
                 if (item !is CameraMainItem) return
+                val flatId = main.currentTab?.flatId ?: return
                 val bundle = Bundle().apply {
                     putInt("cameraId", item.cameraId)
                     putString("cameraName", item.cameraName)

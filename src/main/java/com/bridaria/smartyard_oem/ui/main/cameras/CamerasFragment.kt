@@ -94,12 +94,12 @@ class CamerasFragment : Fragment() {
                 // Both tabs get a new custom view on every selection, so only the selected tab
                 // shows its active layout.
                 tab = tabLayout.getTabAt(0) !!
-                tab.setCustomView(if(position == 0)
+                tab.setCustomView(null).setCustomView(if(position == 0)
                     R.layout.item_tab_cameras_all_active
                 else
                     R.layout.item_tab_cameras_all)
                 tab = tabLayout.getTabAt(1) !!
-                tab.setCustomView(if(position == 1)
+                tab.setCustomView(null).setCustomView(if(position == 1)
                     R.layout.item_tab_cameras_favorite_active
                 else
                     R.layout.item_tab_cameras_favorite)

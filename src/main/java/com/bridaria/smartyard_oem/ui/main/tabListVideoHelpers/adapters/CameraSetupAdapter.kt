@@ -100,7 +100,9 @@ class CameraSetupAdapter : RecyclerView.Adapter<CameraSetupAdapter.CameraSetupVi
         binding.cameraNameItemCameraSetup.text = item.cameraName
 
         // Both checkboxes are restored from the item on every bind, because the row may be
-        // recycled from another camera.
+        // recycled from another camera. The previous binding's listeners are detached first.
+        binding.checkboxMain.setOnCheckedChangeListener(null)
+        binding.checkboxFavorite.setOnCheckedChangeListener(null)
         binding.checkboxMain.isChecked = item.isShowMain
         // Label, gravity and icon are redrawn here too, so a recycled row never keeps the previous
         // camera's look.

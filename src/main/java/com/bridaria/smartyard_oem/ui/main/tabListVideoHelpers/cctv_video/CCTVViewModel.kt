@@ -33,8 +33,9 @@ class CCTVViewModel(private val cctvInteractor: CCTVInteractor) : GenericViewMod
     val fullscreenTypeOnline = MutableLiveData<Boolean>()
     val globalError = MutableLiveData<Event<String>>()
 
-    /** Loads the camera's stream, then its archive's ranges. */
+    /** Loads the camera's stream, then its archive's ranges; the camera chosen before is let go at once. */
     fun chooseCamera(cameraId: Int, flatId: Int, entranceId: Int?) {
+        chosenCamera.value = null
         withProgress(viewModelScope, { true }) {
             val request = CCTVAllRequest(cameraId)
             cctvModel.value = request
