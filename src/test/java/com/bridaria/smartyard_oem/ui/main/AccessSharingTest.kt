@@ -102,16 +102,36 @@ class AccessSharingTest : ScreenTest() {
         openInvitedUsers(main)
         main.list(R.id.membersList, 1).row(0).findViewById<View>(R.id.toMemberAccessButton).performClick()
         waitUntil("the door button") { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.any { it is MemberAccessControlDetailFragment } && main.findViewById<View>(R.id.btnChooseDoorsAccess)?.visibility == View.VISIBLE }
-        main.click(R.id.btnChooseDoorsAccess)
         val detail = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is MemberAccessControlDetailFragment }
-        waitUntil("the sheet") { detail.childFragmentManager.fragments.any { it is ShlagbaumsAccessBottomSheetFragment && it.view != null } }
-        val sheet = detail.childFragmentManager.fragments.first { it is ShlagbaumsAccessBottomSheetFragment }.requireView()
-        val doors = sheet.findViewById<RecyclerView>(R.id.shlagbaumsSetupList)
-        waitUntil("the door") { doors.adapter?.itemCount == 1 }
+        /** The sheet that the button opens, once its rows are the devices it asked for. */
+        fun sheet(button: Int, rows: Int): Pair<View, RecyclerView> {
+            waitUntil("no sheet") { detail.childFragmentManager.fragments.none { it is ShlagbaumsAccessBottomSheetFragment } }
+            main.click(button)
+            waitUntil("the sheet") { detail.childFragmentManager.fragments.any { it is ShlagbaumsAccessBottomSheetFragment && it.view != null } }
+            val sheet = detail.childFragmentManager.fragments.first { it is ShlagbaumsAccessBottomSheetFragment }.requireView()
+            val list = sheet.findViewById<RecyclerView>(R.id.shlagbaumsSetupList)
+            waitUntil("the devices") { list.adapter?.itemCount == rows }
+            return sheet to list
+        }
+
+        val (doorsSheet, doors) = sheet(R.id.btnChooseDoorsAccess, 1)
         val access = doors.row(0).findViewById<CheckBox>(R.id.checkbox1ItemAccessControlDevicesList)
         assertTrue(access.isChecked)
         access.performClick()
-        sheet.findViewById<View>(R.id.btnSaveFragmentShlagbaumsAccessBottomSheet).performClick()
+        doorsSheet.findViewById<View>(R.id.btnSaveFragmentShlagbaumsAccessBottomSheet).performClick()
         waitUntil("the saved access") { server.memberAccess[listOf(2, "entrance", 101, "access")] == 0 }
+
+        // a change in a sheet closed without saving is dropped
+        val (closed, doorsAgain) = sheet(R.id.btnChooseDoorsAccess, 1)
+        doorsAgain.row(0).findViewById<View>(R.id.checkbox2).performClick()
+        closed.findViewById<View>(R.id.bottomsheet_close_icon_fragment_shlagbaums_access_bottom_sheet).performClick()
+
+        // the cameras sheet sends only the time chosen in it
+        val (camerasSheet, cameras) = sheet(R.id.btnChooseCamerasAccess, 2)
+        cameras.row(1).findViewById<View>(R.id.openTimePickerButton3).performClick()
+        main.chooseTime(18, 30)
+        camerasSheet.findViewById<View>(R.id.btnSaveFragmentShlagbaumsAccessBottomSheet).performClick()
+        waitUntil("the saved time") { listOf(2, "camera", 302, "until") in server.memberAccess }
+        assertEquals(mapOf(listOf(2, "entrance", 101, "access") to 0, listOf(2, "camera", 302, "until") to 18 * 3600 + 30 * 60), server.memberAccess)
     }
 }

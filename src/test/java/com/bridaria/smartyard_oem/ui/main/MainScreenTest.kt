@@ -1,6 +1,7 @@
 package com.bridaria.smartyard_oem.ui.main
 
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.smartyard_oem.R
@@ -8,6 +9,7 @@ import com.bridaria.smartyard_oem.ScreenTest
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -65,6 +67,8 @@ class MainScreenTest : ScreenTest() {
         server.flats.first { it.id == 11 }.residents.removeAll { it.subscriberId == 1 }
         main.devices().row(2).findViewById<android.view.View>(R.id.btnOpenDeviceItemMainDevices).performClick()
         waitUntil("the refusal's toast") { toastText() == "Шлагбаум не открыт" }
+        // its lock keeps the red that the screen gives it
+        assertNull(ShadowToast.getLatestToast().view!!.findViewById<ImageView>(R.id.snackbar_icon_fragment_doors_snackbar).imageTintList)
     }
 
     @Test

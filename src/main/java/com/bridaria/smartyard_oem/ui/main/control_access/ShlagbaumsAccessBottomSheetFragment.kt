@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The member's accesses to the flat's devices of one kind (arguments: flatId, entranceType, null
- * for cameras, title). Changes are kept until Save sends them.
+ * for cameras, title). Changes made in the sheet are kept until its Save sends them.
  */
 class ShlagbaumsAccessBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -70,6 +70,9 @@ class ShlagbaumsAccessBottomSheetFragment : BottomSheetDialogFragment() {
         binding.shlagbaumsSetupList.layoutManager = LinearLayoutManager(requireContext())
         binding.shlagbaumsSetupList.adapter = adapter
         mViewModel.devicesList.observe(viewLifecycleOwner) { adapter.data = it }
+        // Save sends only what was changed in this sheet; a sheet closed without saving leaves nothing behind.
+        mViewModel.entrancesChangesMap.clear()
+        mViewModel.camerasChangesMap.clear()
         mViewModel.setSuccess.value = false
         mViewModel.setSuccess.observe(viewLifecycleOwner) { if (it) dismiss() }
         binding.btnSaveFragmentShlagbaumsAccessBottomSheet.setOnClickListener {

@@ -63,6 +63,7 @@ class AccessControlDevicesAdapter :
             // A stored value wins over the default. For example, accessFieldValue 0 leaves the box
             // unchecked and 5 checks it. With a null value, defaultValue 1 checks it, while 0 or 2
             // leaves it unchecked.
+            binding.checkbox1ItemAccessControlDevicesList.setOnCheckedChangeListener(null)
             binding.checkbox1ItemAccessControlDevicesList.isChecked =
                 if((item.items[0] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                     (item.items[0] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
@@ -117,6 +118,7 @@ class AccessControlDevicesAdapter :
         // Slot 2 repeats the slot 1 rules, using index 1 and its own views.
         if (item.items.size > 1) {
             binding.checkbox2.text = (item.items[1] as AccessMemberFlatItemDisplayable).label
+            binding.checkbox2.setOnCheckedChangeListener(null)
             binding.checkbox2.isChecked = if((item.items[1] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[1] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
@@ -161,6 +163,7 @@ class AccessControlDevicesAdapter :
         // Slot 3 repeats the slot 1 rules, using index 2.
         if (item.items.size > 2) {
             binding.checkbox3.text = (item.items[2] as AccessMemberFlatItemDisplayable).label
+            binding.checkbox3.setOnCheckedChangeListener(null)
             binding.checkbox3.isChecked = if((item.items[2] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[2] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
@@ -204,6 +207,7 @@ class AccessControlDevicesAdapter :
         // Slot 4 repeats the slot 1 rules, using index 3.
         if (item.items.size > 3) {
             binding.checkbox4.text = (item.items[3] as AccessMemberFlatItemDisplayable).label
+            binding.checkbox4.setOnCheckedChangeListener(null)
             binding.checkbox4.isChecked = if((item.items[3] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[3] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
@@ -248,6 +252,7 @@ class AccessControlDevicesAdapter :
         // strings.
         if (item.items.size > 4) {
             binding.checkbox5.text = (item.items[4] as AccessMemberFlatItemDisplayable).label
+            binding.checkbox5.setOnCheckedChangeListener(null)
             binding.checkbox5.isChecked = if((item.items[4] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[4] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
