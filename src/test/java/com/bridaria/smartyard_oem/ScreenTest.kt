@@ -73,15 +73,15 @@ abstract class ScreenTest : ServerTest() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** The texts that a tab shows. */
-    fun TabLayout.Tab.labels(): List<CharSequence> {
-        fun texts(v: View): List<CharSequence> = when {
-            !v.isShown -> emptyList()
-            v is TextView -> listOf(v.text)
-            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
+    /** How many texts each tab shows. */
+    fun TabLayout.labels(): List<Int> {
+        fun texts(v: View): Int = when {
+            !v.isShown -> 0
+            v is TextView -> 1
+            v is ViewGroup -> (0 until v.childCount).sumOf { texts(v.getChildAt(it)) }
+            else -> 0
         }
-        return texts(view)
+        return (0 until tabCount).map { texts(getTabAt(it)!!.view) }
     }
 
     fun Activity.text(id: Int): String = (view(id) as TextView).text.toString()

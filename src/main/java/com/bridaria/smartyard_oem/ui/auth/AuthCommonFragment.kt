@@ -10,9 +10,8 @@ import com.bridaria.smartyard_oem.databinding.ItemTabLoginActiveBinding
 import com.bridaria.smartyard_oem.databinding.ItemTabLoginBinding
 import com.bridaria.smartyard_oem.databinding.ItemTabLoginMemberActiveBinding
 import com.bridaria.smartyard_oem.databinding.ItemTabLoginMemberBinding
+import com.bridaria.smartyard_oem.drawTabs
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.LoginTabsPagerAdapter
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * The two ways to sign in, as tabs: the subscriber by contract or phone, and a family member by
@@ -34,20 +33,7 @@ class AuthCommonFragment : Fragment() {
         adapter.addFragment(AuthUserTabFragment())
         adapter.addFragment(AuthMemberTabFragment())
         binding.loginTabsPager.adapter = adapter
-        TabLayoutMediator(binding.loginTabs, binding.loginTabsPager) { tab, position ->
-            tab.customView = tabView(position, position == binding.loginTabsPager.currentItem)
-        }.attach()
-        binding.loginTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                tab.setCustomView(null).customView = tabView(tab.position, true)
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.setCustomView(null).customView = tabView(tab.position, false)
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab) = Unit
-        })
+        binding.loginTabs.drawTabs(binding.loginTabsPager, ::tabView)
     }
 
     private fun tabView(position: Int, active: Boolean): View = when {

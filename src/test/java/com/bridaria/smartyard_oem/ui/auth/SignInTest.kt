@@ -89,7 +89,7 @@ class SignInTest : ScreenTest() {
         val tabs = auth.view(R.id.loginTabs) as TabLayout
         tabs.getTabAt(1)!!.select()
         waitUntil("the member tab") { auth.findViewById<View>(R.id.etLoginFragmentMemberLoginTab) != null }
-        assertEquals(listOf(1, 1), (0..1).map { tabs.getTabAt(it)!!.labels().size })
+        assertEquals(listOf(1, 1), tabs.labels())
         auth.type(R.id.etLoginFragmentMemberLoginTab, "+7 900 444-55-66")
         auth.click(R.id.btnSignInFragmentMemberLoginTab)
         waitUntil("the code stage") { auth.view(R.id.codeInputFragmentMemberLoginTab).visibility == View.VISIBLE }

@@ -161,7 +161,7 @@ class ArchiveTest : ScreenTest() {
     fun theDaysLastEpisodeEndsAtItsLastSecondAndDownloads() {
         val episodes = archive(daysBack = 1)
         val tabs = main.view(R.id.cameraTabs) as TabLayout
-        assertEquals(listOf(1, 1), (0..1).map { tabs.getTabAt(it)!!.labels().size })
+        assertEquals(listOf(1, 1), tabs.labels())
         val last = episodes.adapter!!.itemCount - 1
         val episode = episodes.episode(last)
         episodes.row(last).findViewById<View>(R.id.toDetailButtonItemHistory).performClick()

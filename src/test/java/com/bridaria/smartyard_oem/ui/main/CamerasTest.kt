@@ -62,7 +62,7 @@ class CamerasTest : ScreenTest() {
 
         val tabs = main.view(R.id.camerasListTabs) as TabLayout
         tabs.getTabAt(1)!!.select()
-        assertEquals(listOf(1, 1), (0..1).map { tabs.getTabAt(it)!!.labels().size })
+        assertEquals(listOf(1, 1), tabs.labels())
         main.list(R.id.camerasFavoriteList, 2).row(0).findViewById<CheckBox>(R.id.checkboxFavorite).performClick()
         main.list(R.id.camerasFavoriteList, 1).row(0)
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.bridaria.smartyard_oem.EventObserver
 import com.bridaria.smartyard_oem.databinding.FragmentCamerasDetailBinding
+import com.bridaria.smartyard_oem.drawTabs
 import com.bridaria.smartyard_oem.databinding.ItemTabCamerasArchiveActiveBinding
 import com.bridaria.smartyard_oem.databinding.ItemTabCamerasArchiveBinding
 import com.bridaria.smartyard_oem.databinding.ItemTabCamerasOnlineActiveBinding
@@ -17,8 +18,6 @@ import com.bridaria.smartyard_oem.ui.main.MainActivity
 import com.bridaria.smartyard_oem.ui.main.MainActivityViewModel
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.cctv_video.CCTVViewModel
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.CamerasListPagerAdapter
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 
 /**
@@ -64,21 +63,9 @@ class CameraDetailFragment : Fragment() {
         // The video and the timeline take the gestures, so the tabs switch only by their titles.
         binding.cameraPager.isUserInputEnabled = false
         binding.cameraPager.adapter = CamerasListPagerAdapter(this).apply { tabs.forEach { addFragment(it) } }
-        TabLayoutMediator(binding.cameraTabs, binding.cameraPager) { tab, position ->
-            tab.customView = tabView(tabs[position], position == binding.cameraPager.currentItem)
-        }.attach()
-        binding.cameraTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                tab.setCustomView(null).customView = tabView(tabs[tab.position], true)
-                (activity as? MainActivity)?.setUserInteractionListener(tabs[tab.position] as? CameraArchiveFragment)
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.setCustomView(null).customView = tabView(tabs[tab.position], false)
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab) = Unit
-        })
+        binding.cameraTabs.drawTabs(binding.cameraPager, { position, active -> tabView(tabs[position], active) }) { position ->
+            (activity as? MainActivity)?.setUserInteractionListener(tabs[position] as? CameraArchiveFragment)
+        }
         (activity as? MainActivity)?.setUserInteractionListener(tabs.firstOrNull() as? CameraArchiveFragment)
 
         mCCTVViewModel.globalError.observe(viewLifecycleOwner, EventObserver {
