@@ -103,14 +103,21 @@ class AccessSharingTest : ScreenTest() {
         main.list(R.id.membersList, 1).row(0).findViewById<View>(R.id.toMemberAccessButton).performClick()
         waitUntil("the door button") { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.any { it is MemberAccessControlDetailFragment } && main.findViewById<View>(R.id.btnChooseDoorsAccess)?.visibility == View.VISIBLE }
         val detail = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is MemberAccessControlDetailFragment }
-        /** The sheet that the button opens, once its rows are the devices it asked for. */
-        fun sheet(button: Int, rows: Int): Pair<View, RecyclerView> {
+        /** The sheet that the button opens. */
+        fun open(button: Int): View {
             waitUntil("no sheet") { detail.childFragmentManager.fragments.none { it is ShlagbaumsAccessBottomSheetFragment } }
             main.click(button)
             waitUntil("the sheet") { detail.childFragmentManager.fragments.any { it is ShlagbaumsAccessBottomSheetFragment && it.view != null } }
-            val sheet = detail.childFragmentManager.fragments.first { it is ShlagbaumsAccessBottomSheetFragment }.requireView()
+            return detail.childFragmentManager.fragments.first { it is ShlagbaumsAccessBottomSheetFragment }.requireView()
+        }
+        /** The sheet that the button opens, once its rows are the devices it asked for; it shows no others. */
+        fun sheet(button: Int, rows: Int): Pair<View, RecyclerView> {
+            val sheet = open(button)
             val list = sheet.findViewById<RecyclerView>(R.id.shlagbaumsSetupList)
-            waitUntil("the devices") { list.adapter?.itemCount == rows }
+            waitUntil("the devices") {
+                assertTrue("rows that are not this sheet's", list.adapter?.itemCount in setOf(0, rows))
+                list.adapter?.itemCount == rows
+            }
             return sheet to list
         }
 
@@ -125,6 +132,9 @@ class AccessSharingTest : ScreenTest() {
         val (closed, doorsAgain) = sheet(R.id.btnChooseDoorsAccess, 1)
         doorsAgain.row(0).findViewById<View>(R.id.checkbox2).performClick()
         closed.findViewById<View>(R.id.bottomsheet_close_icon_fragment_shlagbaums_access_bottom_sheet).performClick()
+
+        // a doors sheet closed before its answer came gives that answer to no later sheet
+        open(R.id.btnChooseDoorsAccess).findViewById<View>(R.id.bottomsheet_close_icon_fragment_shlagbaums_access_bottom_sheet).performClick()
 
         // the cameras sheet sends only the time chosen in it
         val (camerasSheet, cameras) = sheet(R.id.btnChooseCamerasAccess, 2)

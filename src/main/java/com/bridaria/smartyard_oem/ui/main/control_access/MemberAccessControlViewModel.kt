@@ -11,6 +11,7 @@ import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.DeviceAcces
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
+import kotlinx.coroutines.Job
 import timber.log.Timber
 
 class MemberAccessControlViewModel(
@@ -28,6 +29,8 @@ class MemberAccessControlViewModel(
     var lastChosenDate = MutableLiveData<Long>()
     var lastChosenIndex = MutableLiveData<Int>()
     val setSuccess = MutableLiveData<Boolean>()
+    // The request of the sheet shown last; the one before it is cancelled, so its answer comes to no later sheet.
+    private var accessRequest: Job? = null
 
     fun getMemberFlatAccess(flatId: Int, entranceType: String?){
         Timber.d("4040 here")
@@ -39,7 +42,8 @@ class MemberAccessControlViewModel(
             // addChange.
             val isCamera = entranceType == null
             Timber.d("4949 here isCamera=$isCamera")
-            viewModelScope.withProgress(
+            accessRequest?.cancel()
+            accessRequest = viewModelScope.withProgress(
                 onError = { true },
                 action =
                 {
