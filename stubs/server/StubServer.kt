@@ -146,10 +146,14 @@ class StubServer : Dispatcher() {
     /** Starts the server on this machine; the result is the base URL for the app. */
     fun start(): String {
         server.start()
-        return baseUrl()
+        url = server.url("/").toString()
+        return url
     }
 
-    fun baseUrl() = server.url("/").toString()
+    // Kept from the start: MockWebServer looks its address up under the lock that its shutdown
+    // holds while it waits for the answers being written, so an answer that asked would stall it.
+    private lateinit var url: String
+    fun baseUrl() = url
 
     fun markPaid(flatId: Int) {
         paidFlats.add(flatId)
