@@ -83,11 +83,9 @@ class RangeSliderView(context: Context, attrs: AttributeSet? = null) : View(cont
     fun shiftPickerPositionByMs(ms: Long) {
         val bounds = interval ?: return
         val (from, to) = selection ?: return
-        val length = Duration.between(from, to).seconds
-        var start = maxOf(bounds.from, from.plusSeconds(ms / 1000))
-        if (start.plusSeconds(length) > bounds.to) start = maxOf(bounds.from, bounds.to.minusSeconds(length))
+        val moved = TimeInterval(from, to, bounds.serverTz).shiftedWithin(ms / 1000, bounds)
         trimMoveListener(ms)
-        choose(start, minOf(start.plusSeconds(length), bounds.to))
+        choose(moved.from, moved.to)
     }
 
     private fun choose(from: LocalDateTime, to: LocalDateTime) {

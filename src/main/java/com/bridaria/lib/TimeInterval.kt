@@ -16,6 +16,13 @@ data class TimeInterval(val from: LocalDateTime, val to: LocalDateTime, val serv
     val durationInMs: Long
         get() = durationSeconds * 1000
 
+    /** This span moved by seconds, its length kept, within bounds. */
+    fun shiftedWithin(seconds: Long, bounds: TimeInterval): TimeInterval {
+        var start = maxOf(bounds.from, from.plusSeconds(seconds))
+        if (start.plusSeconds(durationSeconds) > bounds.to) start = maxOf(bounds.from, bounds.to.minusSeconds(durationSeconds))
+        return copy(from = start, to = minOf(start.plusSeconds(durationSeconds), bounds.to))
+    }
+
     /** The start in UTC wall time. */
     val fromUtc: LocalDateTime
         get() = from.atZone(ZoneId.of(serverTz)).withZoneSameInstant(ZoneOffset.UTC).toLocalDateTime()

@@ -152,12 +152,7 @@ class CCTVArchivePlayerViewModel(private val cctvInteractor: CCTVInteractor) : G
 
     /** Moves the trimmer's interval by seconds, keeping its length, within the interval played. */
     fun changeTrimmerIntervalTo(seconds: Int, interval: TimeInterval, flatId: Int, deviceId: Int) {
-        val bounds = mCurrentPlayerInterval
-        val length = interval.durationSeconds
-        var from = maxOf(interval.from.plusSeconds(seconds.toLong()), bounds.from)
-        if (from.plusSeconds(length) > bounds.to) from = maxOf(bounds.from, bounds.to.minusSeconds(length))
-        val to = minOf(from.plusSeconds(length), bounds.to)
-        changeTrimInterval.value = Event(TrimIntervalChangeData(TimeInterval(from, to, interval.serverTz), false))
+        changeTrimInterval.value = Event(TrimIntervalChangeData(interval.shiftedWithin(seconds.toLong(), mCurrentPlayerInterval), false))
         shiftPickerPosition.value = Event(seconds * 1000L)
     }
 
