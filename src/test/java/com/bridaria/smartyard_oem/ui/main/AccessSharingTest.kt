@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.domain.interactors.AddressInteractor
 import com.bridaria.smartyard_oem.R
@@ -103,6 +105,12 @@ class AccessSharingTest : ScreenTest() {
         main.list(R.id.membersList, 1).row(0).findViewById<View>(R.id.toMemberAccessButton).performClick()
         waitUntil("the door button") { main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.any { it is MemberAccessControlDetailFragment } && main.findViewById<View>(R.id.btnChooseDoorsAccess)?.visibility == View.VISIBLE }
         val detail = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first { it is MemberAccessControlDetailFragment }
+        // each sheet starts with no rows: its devices come only with its own answer
+        detail.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                if (f is ShlagbaumsAccessBottomSheetFragment) assertEquals(0, f.requireView().findViewById<RecyclerView>(R.id.shlagbaumsSetupList).adapter!!.itemCount)
+            }
+        }, false)
         /** The sheet that the button opens. */
         fun open(button: Int): View {
             waitUntil("no sheet") { detail.childFragmentManager.fragments.none { it is ShlagbaumsAccessBottomSheetFragment } }

@@ -29,7 +29,8 @@ class MemberAccessControlViewModel(
     var lastChosenDate = MutableLiveData<Long>()
     var lastChosenIndex = MutableLiveData<Int>()
     val setSuccess = MutableLiveData<Boolean>()
-    // The request of the sheet shown last; the one before it is cancelled, so its answer comes to no later sheet.
+    // The request of the sheet shown last. A new request empties the list and cancels the one before
+    // it, so a sheet shows no devices but its own answer.
     private var accessRequest: Job? = null
 
     fun getMemberFlatAccess(flatId: Int, entranceType: String?){
@@ -43,6 +44,7 @@ class MemberAccessControlViewModel(
             val isCamera = entranceType == null
             Timber.d("4949 here isCamera=$isCamera")
             accessRequest?.cancel()
+            devicesList.value = mutableListOf()
             accessRequest = viewModelScope.withProgress(
                 onError = { true },
                 action =

@@ -69,8 +69,6 @@ class ShlagbaumsAccessBottomSheetFragment : BottomSheetDialogFragment() {
         }
         binding.shlagbaumsSetupList.layoutManager = LinearLayoutManager(requireContext())
         binding.shlagbaumsSetupList.adapter = adapter
-        // The sheet shows no devices but those it asks for below.
-        mViewModel.devicesList.value = mutableListOf()
         mViewModel.devicesList.observe(viewLifecycleOwner) { adapter.data = it }
         // Save sends only what was changed in this sheet; a sheet closed without saving leaves nothing behind.
         mViewModel.entrancesChangesMap.clear()
