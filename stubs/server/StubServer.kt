@@ -225,9 +225,8 @@ class StubServer : Dispatcher() {
         "user/signInMember", "user/requestCode" -> (b.str("phone") ?: b.str("userPhone"))?.let { bySubscriberPhone(it) }
             ?.takeIf { s -> flats.any { f -> f.residents.any { it.subscriberId == s.id } } }
             ?.let { signIn(it) } ?: fail(404, "Номер не найден")
-        "user/confirmCodeNoPass" -> confirm(b)?.let { ok(ConfirmCodeNoPassData(it, newToken())) }
-            ?: ApiResult(403, ConfirmCodeNoPassData("", ""), "Неверный код")
-        "user/confirmCode" -> confirm(b)?.let { ok(ConfirmCodeData(it)) } ?: ApiResult(403, ConfirmCodeData(""), "Неверный код")
+        "user/confirmCodeNoPass" -> confirm(b)?.let { ok(ConfirmCodeNoPassData(it, newToken())) } ?: fail(403, "Неверный код")
+        "user/confirmCode" -> confirm(b)?.let { ok(ConfirmCodeData(it)) } ?: fail(403, "Неверный код")
         "user/checkPhone" -> b.str("userPhone")?.let { bySubscriberPhone(it) }?.let { ok(ConfirmCodeData("")) }
             ?: fail(404, "Номер не найден")
         "user/resetPass" -> subscribers.find { it.contract == b.str("contract") && it.phone == digits(b.str("phone")) }

@@ -60,12 +60,10 @@ class AuthCommonViewModel(
         }) {
             val wrapperOut = mInteractor.confirmCodeNoPass(confirmToken, code, recId)
 
-            // Both tokens are stored before the response code is checked. The data!! expression
-            // throws if the response has no data.
-            mPreferenceStorage.authToken = wrapperOut.data!!.accessToken
-            mPreferenceStorage.siteToken = wrapperOut.data!!.siteToken
-
             if (wrapperOut.code == 200) { // Нужно сделать enum классы
+                // Only a confirmed code stores the tokens; a refusal may come without data.
+                mPreferenceStorage.authToken = wrapperOut.data!!.accessToken
+                mPreferenceStorage.siteToken = wrapperOut.data!!.siteToken
 
                 // Only the first six characters of the token are logged.
                 Timber.d("auth confirmCodeNoPass: code=" + wrapperOut.code + ", token=" + wrapperOut.data!!.accessToken.take(6) + "...")
@@ -86,9 +84,8 @@ class AuthCommonViewModel(
         }) {
             val wrapperOut = mInteractor.confirmCode(confirmToken, code)
 
-            mPreferenceStorage.authToken = wrapperOut.data!!.accessToken
-
             if (wrapperOut.code == 200) { // Нужно сделать enum классы
+                mPreferenceStorage.authToken = wrapperOut.data!!.accessToken
 
                 stage.value = AuthStages.COMPLETED
             } else {
@@ -220,4 +217,10 @@ class AuthCommonViewModel(
     }
 
     fun deleteToken() {}
+
+    /** A countdown left running would tick on, holding this model, after its screen is gone. */
+    override fun onCleared() {
+        super.onCleared()
+        cancelTimer()
+    }
 }

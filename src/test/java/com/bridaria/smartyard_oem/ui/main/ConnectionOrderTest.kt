@@ -1,6 +1,7 @@
 package com.bridaria.smartyard_oem.ui.main
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridaria.smartyard_oem.R
@@ -47,6 +48,16 @@ class ConnectionOrderTest : ScreenTest() {
         addresses.findViewById<TextView>(R.id.btnSaveFragmentUnAuthAddressChooseBottomSheet).performClick()
         assertEquals("пр. Мира, 15", form.text(R.id.address))
 
+        // the sheet opens again on that address: its own result may be saved, other text may not
+        form.click(R.id.address)
+        val again = form.sheet<UnAuthAddressChooseBottomSheetFragment>().requireView()
+        val save = again.findViewById<View>(R.id.btnSaveFragmentUnAuthAddressChooseBottomSheet)
+        again.findViewById<RecyclerView>(R.id.recyclerView).row(0).findViewById<TextView>(R.id.addressTabItemChooseAddress).performClick()
+        assertTrue(save.isEnabled)
+        again.findViewById<TextView>(R.id.chooseAddressFragmentUnAuthAddressChooseBottomSheet).text = "пр. Мира, 1"
+        assertFalse(save.isEnabled)
+        again.findViewById<View>(R.id.bottomsheet_close_icon_fragment_un_auth_address_choose_bottom_sheet).performClick()
+
         form.click(R.id.chooseService)
         val services = form.sheet<ServicesBottomSheetFragment>().requireView()
         val rows = services.findViewById<RecyclerView>(R.id.recyclerView1)
@@ -56,14 +67,18 @@ class ConnectionOrderTest : ScreenTest() {
         assertEquals("Интернет, Телевидение", form.text(R.id.select_dialog_listview))
 
         form.click(R.id.btnSendFragmentAuthUnauthorized)
+        // the form keeps what was typed until the server has taken the order
+        assertEquals("Иванов", form.text(R.id.secondName))
         waitUntil("the order") { server.orders.isNotEmpty() }
         val (_, order) = server.orders.single()
         assertEquals(listOf(1.0, 2.0), order["serviceIds"])
         assertEquals("+79001234567", order["phone"])
         assertEquals("9ae64229-9f7b-4149-b27a-d1f6ec74b5ce", order["fiasId"])
         assertEquals(listOf("Иванов", "Пётр", "пр. Мира, 15", "12"), listOf("surname", "name", "address", "flat").map { order[it] })
-        // the form shows the sheet on sending, and again when the server has taken the order
-        waitUntil("the success sheet") { ShadowDialog.getShownDialogs().count { it is UnAuthConnectionSendBottomSheetFragment } == 2 }
+        // then it is cleared and the confirmation shows, once
+        waitUntil("the success sheet") { ShadowDialog.getShownDialogs().any { it is UnAuthConnectionSendBottomSheetFragment } }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is UnAuthConnectionSendBottomSheetFragment })
+        assertEquals("", form.text(R.id.secondName))
     }
 
     @Test

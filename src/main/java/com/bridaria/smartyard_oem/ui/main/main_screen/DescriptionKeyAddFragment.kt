@@ -57,8 +57,8 @@ class DescriptionKeyAddFragment(
         SetupHintColorChange.setupHintColorChange(context, add, textInputLayout)
 
         // This appends to the title text from the layout: the layout title, the device name, then
-        // the address on a new line.
-        val dialogTitle = "${dialogTextView.text} $deviceName\n$address"
+        // the address, if any, on a new line.
+        val dialogTitle = "${dialogTextView.text} $deviceName" + (address?.let { "\n$it" } ?: "")
         dialogTextView.text = dialogTitle
 
         setContentView(view)

@@ -143,15 +143,10 @@ class MainScreenUnAuthFragment : Fragment() {
                     fiasId,
                     binding.flatNum.text.toString()
                 )
-                val connectionSend = UnAuthConnectionSendBottomSheetFragment(context = requireContext())
-                // Clearing happens after the values above were read.
-                clearAllFields()
-                activity?.supportFragmentManager?.let {
-                    connectionSend.show()
-                }
             }
         }
-        // Clears the form and shows the confirmation each time the model reports success.
+        // The form is cleared and the confirmation shown only once the model reports success, so
+        // a failed order keeps what was typed.
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
             val connectionSend = UnAuthConnectionSendBottomSheetFragment(context = requireContext())
             clearAllFields()
@@ -337,5 +332,10 @@ class MainScreenUnAuthFragment : Fragment() {
         selectedServices = null
         viewModel.resetCheckedStatus()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

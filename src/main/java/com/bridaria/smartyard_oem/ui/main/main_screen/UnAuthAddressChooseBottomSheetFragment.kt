@@ -48,7 +48,7 @@ class UnAuthAddressChooseBottomSheetFragment : BottomSheetDialogFragment() {
     private var chosenAddress: HotSearchAddressItem? = null
     /**
      * Preset text put in the field on open and used as the first search term. Updated on each
-     * pick, so picking the same address again does nothing.
+     * pick, so picking the same address again searches nothing new.
      */
     var addressText: String? = null
     private var searchJob: Job? = null
@@ -87,6 +87,11 @@ class UnAuthAddressChooseBottomSheetFragment : BottomSheetDialogFragment() {
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Text that is no longer the chosen address drops the choice.
+                if (s.toString() != chosenAddress?.address) {
+                    chosenAddress = null
+                    toggleBtnSave()
+                }
                 // Each keystroke cancels the pending search, so a request goes out only once the
                 // text has stayed unchanged for 1200 ms.
                 searchJob?.cancel()
@@ -119,8 +124,8 @@ class UnAuthAddressChooseBottomSheetFragment : BottomSheetDialogFragment() {
                         // Cancelling it avoids a duplicate request after the immediate one below.
                         searchJob?.cancel()
                         viewModel.hotSearchAddress(it.address)
-                        toggleBtnSave()
                     }
+                    toggleBtnSave()
                 }
 
             }

@@ -20,7 +20,8 @@ class LKWebviewViewModel(
      */
     val token = MutableLiveData<String?>()
 
-    fun websiteLogin(): String? {
+    /** Waits for the login request, so the token it returns is the new one. */
+    suspend fun websiteLogin(): String? {
         val login = mPreferenceStorage.login
         val password = mPreferenceStorage.password
         Timber.d("$login")
@@ -40,7 +41,7 @@ class LKWebviewViewModel(
                 }
             } catch (e: CommonErrorThrowable) {
             }
-        }
+        }.join()
         return if (token.value.isNullOrEmpty()) null
         else "$login&token=${token.value}"
 
