@@ -81,11 +81,12 @@ class WidgetForegroundService : Service(), KoinComponent {
             }
         }
         // Door and delete work runs in its own coroutine scopes, so the service leaves the
-        // foreground before that work finishes.
+        // foreground and stops before that work finishes; a stopped service gets no intent
+        // redelivered.
         if (Build.VERSION.SDK_INT >= 26) {
             stopForeground(true)
         }
-        else stopSelf()
+        stopSelf()
 
         // START_REDELIVER_INTENT is 3 and START_STICKY is 1, so 3 or 1 gives 3.
         return START_REDELIVER_INTENT or START_STICKY

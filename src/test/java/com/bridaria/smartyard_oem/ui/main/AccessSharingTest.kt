@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -73,13 +74,20 @@ class AccessSharingTest : ScreenTest() {
 
     @Test
     fun invitedUsersAreAddedWithAMaskedPhoneAndDeleted() {
-        server.markPaid(11)
-        val main = main()
-        openInvitedUsers(main)
+        server.markPaid(21)
+        signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = screen.get()
+        // the owner's button offers the top-up while the flat is unpaid, and opens the invited users once it is paid
+        waitUntil("the top-up") { main.text(R.id.btnControlAccess) == "Пополнить баланс" }
+        main.binding.addressesBarActivityMain.getTabAt(1)!!.select()
+        waitUntil("the invited users' button") { main.text(R.id.btnControlAccess) == "Приглашенные пользователи" }
+        assertTrue(main.view(R.id.btnControlAccess).isShown)
+        main.click(R.id.btnControlAccess)
         main.list(R.id.membersList, 1)
 
         main.click(R.id.addUserButtonFragmentControlAccessScreen)
-        val sheet = main.sheet<ControlAccessModalBottomSheet>().requireView()
+        var sheet = main.sheet<ControlAccessModalBottomSheet>().requireView()
         val send = sheet.findViewById<View>(R.id.btnSendFragmentAddMemberBottomSheet)
         sheet.findViewById<TextView>(R.id.nickname).text = "Сын"
         sheet.findViewById<TextView>(R.id.phoneFragmentAddMemberBottomSheet).text = "900555"
@@ -87,7 +95,10 @@ class AccessSharingTest : ScreenTest() {
         sheet.findViewById<TextView>(R.id.phoneFragmentAddMemberBottomSheet).text = "9005554433"
         assertEquals("+7 (900) 555-44-33", sheet.findViewById<TextView>(R.id.phoneFragmentAddMemberBottomSheet).text.toString())
         assertTrue(send.isEnabled)
-        send.performClick()
+        // the phone turns with the sheet open: the sheet comes back, and still sends
+        main = screen.recreate().get()
+        sheet = main.sheet<ControlAccessModalBottomSheet>().requireView()
+        sheet.findViewById<View>(R.id.btnSendFragmentAddMemberBottomSheet).performClick()
         val members = main.list(R.id.membersList, 2)
         assertEquals("79005554433", server.subscribers.first { s -> server.flats[0].residents.any { it.nickname == "Сын" && it.subscriberId == s.id } }.phone)
 

@@ -1,5 +1,6 @@
 package com.bridaria.smartyard_oem.ui.main
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,10 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.ZoneId
 import stubs.server.StubServer
+import java.time.Duration
 import java.util.TimeZone
 
 /** J17 and J18: a camera's archive: its episodes, playing them, and downloads. */
@@ -98,6 +101,22 @@ class ArchiveTest : ScreenTest() {
         main.click(R.id.tvSpeedDown1)
         main.click(R.id.tvSpeedDown1)
         assertEquals(0.5f, player().playbackParameters.speed)
+    }
+
+    @Test
+    fun controlsHiddenInFullscreenComeBackWithTheNormalLayout() {
+        archive()
+        val wrap = main.view(R.id.videoWrap1)
+        val height = wrap.layoutParams.height
+        main.click(R.id.mFullScreens1)
+        waitUntil("fullscreen") { wrap.layoutParams.height != height }
+        // no touch for a while: the controls hide
+        main.onUserInteraction()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000))
+        assertEquals(View.GONE, main.view(R.id.mFullScreens1).visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, height),
+            listOf(main.view(R.id.mFullScreens1).visibility, main.view(R.id.mMute1).visibility, wrap.layoutParams.height))
     }
 
     @Test

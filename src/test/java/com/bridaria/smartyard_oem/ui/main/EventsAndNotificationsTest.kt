@@ -1,6 +1,8 @@
 package com.bridaria.smartyard_oem.ui.main
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,5 +76,12 @@ class EventsAndNotificationsTest : ScreenTest() {
         shadowOf(inbox).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitUntil("the saved video") { prefs.downloadId == -1 && file.length() > 0 }
         assertTrue(server.recordBytes(5001).contentEquals(file.readBytes()))
+
+        // a full disk fails the next download: its progress notification, which can't be swiped away, goes
+        video.findViewById<View>(R.id.toDownload).performClick()
+        shadowOf(inbox).receiveResult(shadowOf(inbox).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File("/dev/full"))))
+        waitUntil("the failure") { prefs.downloadId == -1 && ShadowToast.getTextOfLatestToast().contains("Ошибка") }
+        val notifications = shadowOf(inbox.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue(notifications.none { it.flags and Notification.FLAG_ONGOING_EVENT != 0 })
     }
 }

@@ -16,6 +16,7 @@ import com.bridaria.smartyard_oem.ScreenTest
 import com.bridaria.smartyard_oem.ui.main.burger.settings.WidgetSetupViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,10 +56,10 @@ class WidgetTest : ScreenTest() {
     private fun icon(id: Int) = shadowOf(shadowOf(manager).getViewFor(id).findViewById<ImageView>(R.id.imageView3).drawable).createdFromResId
 
     /** Taps the widget; its service, which the tap starts, runs. */
-    private fun tap(id: Int) {
+    private fun tap(id: Int): WidgetForegroundService {
         shadowOf(manager).getViewFor(id).findViewById<android.view.View>(R.id.item_widget).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        Robolectric.buildService(WidgetForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        return Robolectric.buildService(WidgetForegroundService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).get()
     }
 
     @Test
@@ -69,7 +70,8 @@ class WidgetTest : ScreenTest() {
 
         // a widget's tap may come before any screen of the app: the service applies the base-URL setting itself
         DataModule.BASE_URL = "http://127.0.0.1:9/"
-        tap(id)
+        // the service stops at once, so it is never started again with the tap's intent
+        assertTrue(shadowOf(tap(id)).isStoppedBySelf)
         waitUntil("the open lock") { icon(id) == R.drawable.ic_widget_lock_open }
         assertEquals(listOf(102), server.history.filter { it.eventType == "api_open" }.map { it.entranceId })
         waitUntil("the door's icon again") { icon(id) == R.drawable.icon_widget_wicket }

@@ -403,8 +403,8 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
 
 
     /**
-     * Restores system bars if the view goes away in fullscreen, and detaches the interaction
-     * listener.
+     * Restores system bars if the view goes away in fullscreen, detaches the interaction listener
+     * and drops a pending hide of the controls.
      */
     override fun onDestroyView() {
         if (mCCTVViewModel.isFullscreen.value==true) {
@@ -413,6 +413,7 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
 
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         (activity as? MainActivity)?.setUserInteractionListener(null)
+        hideVideoControllersHandler.removeCallbacks(hideVideoControllersRunnable)
         super.onDestroyView()
     }
 
@@ -831,10 +832,12 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
     private fun setFullscreenMode() {
         if (mCCTVViewModel.isFullscreen.value==true) {
             val lp: LinearLayout.LayoutParams = binding.videoWrap1.layoutParams as LinearLayout.LayoutParams
-            lpVideoWrap = LinearLayout.LayoutParams(lp)
+            // Kept from the first call only: a turn in fullscreen calls this again on the
+            // fullscreen params.
+            lpVideoWrap = lpVideoWrap ?: LinearLayout.LayoutParams(lp)
 
             val lp2: LinearLayout.LayoutParams = binding.panelPlay1.layoutParams as LinearLayout.LayoutParams
-            lpPaneLayout = LinearLayout.LayoutParams(lp2)
+            lpPaneLayout = lpPaneLayout ?: LinearLayout.LayoutParams(lp2)
 
             (binding.videoWrap1.parent as ViewGroup).removeView(binding.videoWrap1)
 
@@ -933,6 +936,9 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
             binding.mVideoView.resizeMode = playerResizeMode
 
             // Восстановление view, панели управления
+            // The inactivity timer hides these in fullscreen; outside trim mode they show again.
+            binding.mFullScreens1.isVisible = binding.panelPlay1.isVisible
+            binding.mMute1.isVisible = binding.panelPlay1.isVisible
             binding.mFullScreens1.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_cctv_enter_fullscreen)
             binding.videoWrap1.background =

@@ -126,4 +126,9 @@ class CamerasFragment : Fragment() {
             }?: throw Exception("Invalid Activity")
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -120,26 +120,37 @@ class ControlAccessFragment : Fragment() {
         setupObservers()
         mViewModel.getMembers()
 
+        // A sheet still open from before a configuration change is recreated without listeners:
+        // it gets them again here.
+        (activity?.supportFragmentManager?.findFragmentByTag("fragment_add_member_bottom_sheet") as? ControlAccessModalBottomSheet)?.let {
+            addUserBtnOpened.value = true
+            listenTo(it)
+        }
+
         binding.addUserButtonFragmentControlAccessScreen.setOnClickListener {
             if (addUserBtnOpened.value == false) {
                 addUserBtnOpened.postValue(true)
                 val modalBottomSheet = ControlAccessModalBottomSheet()
-                modalBottomSheet.setOnActionCompleteListener(object :
-                    ControlAccessModalBottomSheet.OnActionCompleteListener {
-                    override fun onActionComplete(phone: String, nickname: String, defaultAccess: Boolean) {
-                        mViewModel.addMember(phone, nickname, defaultAccess)
-                    }
-                })
-                // Dismissal resets the flag so the button can open the sheet again.
-                modalBottomSheet.setOnDismissListener {
-                    addUserBtnOpened.postValue(false)
-                }
+                listenTo(modalBottomSheet)
                 activity?.supportFragmentManager?.let {
                     modalBottomSheet.show(
                         it, "fragment_add_member_bottom_sheet"
                     )
                 }
             }
+        }
+    }
+
+    private fun listenTo(modalBottomSheet: ControlAccessModalBottomSheet) {
+        modalBottomSheet.setOnActionCompleteListener(object :
+            ControlAccessModalBottomSheet.OnActionCompleteListener {
+            override fun onActionComplete(phone: String, nickname: String, defaultAccess: Boolean) {
+                mViewModel.addMember(phone, nickname, defaultAccess)
+            }
+        })
+        // Dismissal resets the flag so the button can open the sheet again.
+        modalBottomSheet.setOnDismissListener {
+            addUserBtnOpened.postValue(false)
         }
     }
 

@@ -67,6 +67,8 @@ class ControlAccessModalBottomSheet : BottomSheetDialogFragment() {
         })
 
         binding.phoneFragmentAddMemberBottomSheet.setOnFocusChangeListener { view, hasFocus ->
+            // This replaces the mask's own focus listener, so it is passed on.
+            maskedTextListener.onFocusChange(view, hasFocus)
             toggleSendButtonState()
         }
 

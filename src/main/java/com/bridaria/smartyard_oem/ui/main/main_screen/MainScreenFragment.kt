@@ -547,9 +547,8 @@ class MainScreenFragment : Fragment() {
             }
         })
 
-        // Roles 0 and 1 hide the button. An insufficient balance then shows it again as a top-up
-        // button, whatever the role. With enough money, only the label changes and visibility
-        // stays as set above.
+        // Only the owner (role 0) sees the button, which opens the invited users. An insufficient
+        // balance shows it as a top-up button, whatever the role.
         mViewModel.ownerFlatRights.observe(viewLifecycleOwner, Observer { ownerFlatRightsDTO ->
 
                 Timber.d(
@@ -561,14 +560,14 @@ class MainScreenFragment : Fragment() {
 
                 // condition dismiss payments and access control screen
 
-                    if (ownerFlatRightsDTO.role == 1) {
+                    if (ownerFlatRightsDTO.role != 0) {
 
                         binding.btnControlAccess.visibility = View.GONE
                     }
 
                     if(ownerFlatRightsDTO.role == 0 ){
 
-                        binding.btnControlAccess.visibility = View.GONE
+                        binding.btnControlAccess.visibility = View.VISIBLE
                     }
 
                     if (!ownerFlatRightsDTO.isEnoughMoney) {

@@ -24,6 +24,7 @@ import com.bridaria.smartyard_oem.Event
 import com.bridaria.smartyard_oem.GenericViewModel
 import com.bridaria.smartyard_oem.R
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.NotificationItem
+import java.io.IOException
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -142,6 +143,8 @@ class NotificationViewModel(private val inboxInteractor: InboxInteractor, val mP
         Timber.d(url)
 
         viewModelScope.launch(Dispatchers.IO) {
+            // id для уведомления
+            val notificationId = 1234
             try {
                 val connection = URL(url).openConnection()
                 // The header must be set before contentLength is read, because reading it opens
@@ -150,16 +153,14 @@ class NotificationViewModel(private val inboxInteractor: InboxInteractor, val mP
 
                 //текущий прогресс
                 var currentProgress = 0
-                // id для уведомления
-                val notificationId = 1234
                 val totalBytes = connection.contentLength
                 Timber.d("downloadMedia Размер файла $totalBytes")
 
                 // contentLength is -1 when the server sends no length, so progress cannot be
-                // computed. This path shows no toast.
+                // computed. This fails the download like any other error.
                 if (totalBytes <= 0) {
                     Timber.d("downloadMedia Не удалось получить размер файла")
-                    return@launch
+                    throw IOException("no content length")
                 }
 
                 connection.getInputStream().use { inputStream ->
@@ -217,6 +218,8 @@ class NotificationViewModel(private val inboxInteractor: InboxInteractor, val mP
             } catch (e: Exception) {
                 Timber.e("Ошибка при загрузке и сохранении файла: ${e.message}")
                 withContext(Dispatchers.Main) {
+                    // A progress notification already posted can't be swiped away, so it goes.
+                    (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(notificationId)
                     // The pending id and type are cleared on failure as well, so a later activity
                     // result cannot repeat this download.
                     mPreferenceStorage.downloadId = -1
