@@ -2,6 +2,7 @@ package com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,13 @@ class AccessControlDevicesAdapter :
         // Every entry in item.items is cast to AccessMemberFlatItemDisplayable below, so any other
         // type throws ClassCastException during binding.
         val item = data[position]
+        // A recycled holder may still show another row's slots: each starts hidden and enabled.
+        with(binding) {
+            listOf(checkbox1ItemAccessControlDevicesList, checkbox2, checkbox3, checkbox4, checkbox5).forEach { it.isEnabled = true }
+            listOf(checkbox1ItemAccessControlDevicesList, checkbox2, checkbox3, checkbox4, checkbox5, checkbox2Divider, checkbox3Divider,
+                checkbox4Divider, checkbox5Divider, datetimePickerGroup1, datetimePickerGroup2, datetimePickerGroup3,
+                datetimePickerGroup4, datetimePickerGroup5).forEach { it.visibility = GONE }
+        }
         binding.deviceNameItemAccessControlDevicesList.text = item.name
         val cal = Calendar.getInstance()
         val dateFormat = SimpleDateFormat("dd.MM.yy", Locale.getDefault())

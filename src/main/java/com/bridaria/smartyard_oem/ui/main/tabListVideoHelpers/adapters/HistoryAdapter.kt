@@ -103,8 +103,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
         if (itemTmp) {
             val historyItem = item as HistoryItem
 
-            // Defaults to a green open lock; the missed, declined and answered-but-not-opened
-            // cases switch it to red.
+            // Defaults to a green open lock; the missed, declined and not-opened cases switch it
+            // to red.
             var iconId = R.drawable.ic_lock_open
             var color = R.color.green
             // Any event type other than "call" or "api_open" gets the temporary-key label.
@@ -113,10 +113,11 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
 
 
             // Hidden by default because a recycled view may still show it; only the temp_key
-            // branch turns it back on.
+            // branch turns it back on. The handler line shows, empty unless a branch fills it.
             binding.whoHandleTempKey.visibility = View.GONE
+            binding.whoHandle.visibility = View.VISIBLE
+            binding.whoHandle.text = ""
             if (historyItem.eventTypeName == "call") {
-                binding.whoHandle.visibility = View.VISIBLE
 
 
                 // Order matters: an unanswered call counts as missed even if answeredNum is also
@@ -139,11 +140,18 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
             } else if (historyItem.eventTypeName == "api_open") {
                 if (historyItem.wasDoorOpened) {
                     binding.whoHandle.text = historyItem.whoHandleName
+                } else {
+                    iconId = R.drawable.ic_lock
+                    color = R.color.red
                 }
             } else if (historyItem.eventTypeName == "temp_key") {
                 binding.whoHandle.text = historyItem.tempKeyComment
                 binding.whoHandleTempKey.text = historyItem.whoHandleName
                 binding.whoHandleTempKey.visibility = View.VISIBLE
+                if (!historyItem.wasDoorOpened) {
+                    iconId = R.drawable.ic_lock
+                    color = R.color.red
+                }
             }
 
             binding.endTimeItemHistory.text = item.endTime

@@ -140,6 +140,8 @@ class HistoryMultiDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             // Hidden first, so a recycled holder that showed it for a temp_key row does not keep
             // it on other rows.
             whoHandleTempKey.visibility = View.GONE
+            // Empty unless a branch below names who handled it, so no other row's name stays.
+            whoHandle.text = ""
             // Default result is an open lock in green. The branches below override it where they
             // apply.
             var resultIcon = R.drawable.ic_lock_open
@@ -147,7 +149,8 @@ class HistoryMultiDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             // Order matters: isUnanswered == 1 wins over answeredNum, and answeredNum 0 means
             // rejected. A positive answeredNum then splits on wasDoorOpened. A negative
-            // answeredNum matches no branch and keeps the defaults.
+            // answeredNum matches no branch and keeps the defaults. A door left shut shows a red
+            // lock.
             if (item.eventTypeName == "call") {
                 when {
                     item.isUnanswered == 1 -> {
@@ -176,6 +179,9 @@ class HistoryMultiDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     whoHandle.text = item.whoHandleName
                     resultIcon = R.drawable.ic_lock_open
                     color = R.color.green
+                } else {
+                    resultIcon = R.drawable.ic_lock
+                    color = R.color.red
                 }
             } else if (item.eventTypeName == "temp_key") {
                 // For temp_key rows the main line shows the key comment and the second line shows
@@ -190,6 +196,8 @@ class HistoryMultiDateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 }
                 else {
                     whoHandle.text = item.tempKeyComment
+                    resultIcon = R.drawable.ic_lock
+                    color = R.color.red
                     whoHandleTempKey.text = item.whoHandleName
                     whoHandleTempKey.visibility = View.VISIBLE
                 }

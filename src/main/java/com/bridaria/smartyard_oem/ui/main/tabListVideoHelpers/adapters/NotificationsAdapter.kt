@@ -38,10 +38,10 @@ class NotificationsAdapter : RecyclerView.Adapter<NotificationsAdapter.Notificat
                     // throws here.
                     listener!!.onItemClick(item, position)
                 }
-                // A null field skips assignment, so that view keeps the text it already shows.
-                item.message.let { notificationText.text = it }
-                item.date?.let { notificationDate.text = it }
-                item.title?.let { notificationTitle.text = it }
+                // A null field shows empty, so a recycled row keeps no other notification's text.
+                notificationText.text = item.message
+                notificationDate.text = item.date
+                notificationTitle.text = item.title
                 // The download button appears only for a non-null action other than "inbox", and
                 // listenerDownload must be set before it is clicked.
                 if (item.action != null && item.action != "inbox") {
@@ -49,7 +49,7 @@ class NotificationsAdapter : RecyclerView.Adapter<NotificationsAdapter.Notificat
                     toDownload.setOnClickListener {
                         listenerDownload!!.onItemClick(item, position)
                     }
-                }
+                } else toDownload.visibility = View.GONE
 
             }
         }

@@ -40,7 +40,7 @@ class SharedKeysAdapter : RecyclerView.Adapter<SharedKeysAdapter.SharedKeysViewH
                 btnShareKey.setOnClickListener {
                     shareListener!!.onItemClick(item, position)
                 }
-                item.keyName?.let { keyName.text = it }
+                keyName.text = item.keyName
                 keyAddressItemSharedKeys.text = item.addressName
                 expirationTime.text = getDateTime(item.expirationTime)
                 isKeyUsed.isChecked = item.isUsed
