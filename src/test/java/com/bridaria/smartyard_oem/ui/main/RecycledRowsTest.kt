@@ -13,21 +13,27 @@ import com.bridaria.smartyard_oem.App
 import com.bridaria.smartyard_oem.AppTest
 import com.bridaria.smartyard_oem.R
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.AccessControlDevicesAdapter
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.CameraSetupAdapter
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.HistoryAdapter
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.HistoryMultiDateAdapter
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.NotificationsAdapter
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.adapters.SharedKeysAdapter
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.AccessMemberFlatItemDisplayable
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.CameraMainItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.DeviceAccessItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryNotEventItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.NotificationItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.SharedKeyItem
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.DisplayableItem
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.OnAccessItemCheckedListener
+import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.OnItemCheckedListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
+import java.util.Calendar
 
 /** The lists' rows as the lists reuse them: a row drawn where another was shows nothing of it. */
 class RecycledRowsTest : AppTest() {
@@ -82,15 +88,41 @@ class RecycledRowsTest : AppTest() {
         assertEquals(listOf("Привет", "", ""), listOf(R.id.notificationText, R.id.notificationTitle, R.id.notificationDate).map { row.text(it) })
         assertEquals(View.GONE, row.findViewById<View>(R.id.toDownload).visibility)
 
-        val key = SharedKeyItem("ул. Ленина, 1", 1, "Курьер", 1764660000, false, "t1")
+        // an afternoon expiry reads as afternoon
+        val at = Calendar.getInstance().apply { set(2030, 0, 1, 15, 0, 0) }.timeInMillis / 1000
+        val key = SharedKeyItem("ул. Ленина, 1", 1, "Курьер", at.toInt(), false, "t1")
         val keys = SharedKeysAdapter().apply { data = listOf(key, key.copy(tempKeyId = 2, keyName = null)) }
-        assertEquals("", keys.reused(0, 1).text(R.id.keyName))
+        val keyRow = keys.reused(0, 1)
+        assertEquals(listOf("", "01.01.2030 15:00"), listOf(keyRow.text(R.id.keyName), keyRow.text(R.id.expirationTime)))
     }
 
     @Test
+    fun drawingARowReportsNoChangeOfTheRowBefore() {
+        val changes = mutableListOf<Any>()
+        val camera = CameraMainItem(301, "http://127.0.0.1:9/301.jpg", "Подъезд", isShowMain = true, isShowFavorite = true, bannerUrl = null, entranceId = 101)
+        CameraSetupAdapter().apply {
+            data = listOf(camera, camera.copy(cameraId = 302, isShowMain = false, isShowFavorite = false))
+            checkboxMainListener = object : CameraSetupAdapter.OnMainCheckboxItemCheckedListener {
+                override fun onItemCheck(checked: Boolean, item: DisplayableItem, index: Int, callback: (Boolean) -> Unit) { changes.add(item) }
+            }
+            checkboxFavoriteListener = object : OnItemCheckedListener {
+                override fun onItemCheck(checked: Boolean, item: DisplayableItem, index: Int) { changes.add(item) }
+            }
+        }.reused(0, 1)
+        AccessControlDevicesAdapter().apply {
+            data = listOf(DeviceAccessItem(101, "Подъезд 1", "door", listOf(field("bool", 1))), DeviceAccessItem(102, "Калитка", "wicket", listOf(field("bool", 0))))
+            checkboxListener = object : OnAccessItemCheckedListener {
+                override fun onItemCheck(checked: Boolean, item: AccessMemberFlatItemDisplayable, position: Int, accessIndex: Int) { changes.add(item) }
+            }
+        }.reused(0, 1)
+        assertEquals(emptyList<Any>(), changes)
+    }
+
+    private fun field(type: String, value: Int?) = AccessMemberFlatItemDisplayable(11, 1, "door", 101, "door", 101, "Подъезд 1",
+        1, type, "Доступ", value, "door", null, null, null, null)
+
+    @Test
     fun accessRowsShowOnlyTheirOwnSlots() {
-        fun field(type: String, value: Int?) = AccessMemberFlatItemDisplayable(11, 1, "door", 101, "door", 101, "Подъезд 1",
-            1, type, "Доступ", value, "door", null, null, null, null)
         val list = AccessControlDevicesAdapter().apply {
             data = listOf(DeviceAccessItem(101, "Подъезд 1", "door", List(5) { field("timestamp", 0) }),
                 DeviceAccessItem(102, "Калитка", "wicket", listOf(field("bool", 1))))
