@@ -54,13 +54,14 @@ class ArchiveTest : ScreenTest() {
         return all(main.supportFragmentManager.fragments)
     }
 
-    /** The archive of the entrance's camera, its date chosen as the user does: today, or days back. */
-    private fun archive(daysBack: Int = 0): RecyclerView {
+    /** The archive of the flat's first camera, its date chosen as the user does: today, or days back. */
+    private fun archive(daysBack: Int = 0, flat: Int = 0): RecyclerView {
         signIn()
         main = launch()
         waitUntil("the addresses") { main.binding.addressesBarActivityMain.tabCount == 2 }
+        main.binding.addressesBarActivityMain.getTabAt(flat)!!.select()
         main.binding.bottomNav.selectedItemId = R.id.camerasFragment
-        waitUntil("the cameras") { (main.findViewById<RecyclerView>(R.id.camerasSetupList)?.adapter?.itemCount ?: 0) == 2 }
+        waitUntil("the cameras") { (main.findViewById<RecyclerView>(R.id.camerasSetupList)?.adapter?.itemCount ?: 0) == 2 - flat }
         (main.view(R.id.camerasSetupList) as RecyclerView).row(0).findViewById<View>(R.id.previewItemCameraSetup).performClick()
         waitUntil("the camera") { main.findViewById<View>(R.id.cameraTabs) != null }
         (main.view(R.id.cameraTabs) as TabLayout).getTabAt(1)!!.select()
@@ -117,6 +118,12 @@ class ArchiveTest : ScreenTest() {
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, height),
             listOf(main.view(R.id.mFullScreens1).visibility, main.view(R.id.mMute1).visibility, wrap.layoutParams.height))
+    }
+
+    @Test
+    fun withoutTheDownloadRightNoEpisodeDownloads() {
+        // the second flat's camera may take screenshots of its archive, but not download it
+        assertFalse(archive(flat = 1).row(0).findViewById<View>(R.id.toDetailButtonItemHistory).isEnabled)
     }
 
     @Test
