@@ -122,7 +122,7 @@ class ControlAccessFragment : Fragment() {
 
         // A sheet still open from before a configuration change is recreated without listeners:
         // it gets them again here.
-        (activity?.supportFragmentManager?.findFragmentByTag("fragment_add_member_bottom_sheet") as? ControlAccessModalBottomSheet)?.let {
+        (activity?.supportFragmentManager?.findFragmentByTag(ControlAccessModalBottomSheet.TAG) as? ControlAccessModalBottomSheet)?.let {
             addUserBtnOpened.value = true
             listenTo(it)
         }
@@ -134,7 +134,7 @@ class ControlAccessFragment : Fragment() {
                 listenTo(modalBottomSheet)
                 activity?.supportFragmentManager?.let {
                     modalBottomSheet.show(
-                        it, "fragment_add_member_bottom_sheet"
+                        it, ControlAccessModalBottomSheet.TAG
                     )
                 }
             }

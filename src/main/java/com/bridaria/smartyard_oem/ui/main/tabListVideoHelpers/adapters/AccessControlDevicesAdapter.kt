@@ -53,12 +53,16 @@ class AccessControlDevicesAdapter :
         // Every entry in item.items is cast to AccessMemberFlatItemDisplayable below, so any other
         // type throws ClassCastException during binding.
         val item = data[position]
-        // A recycled holder may still show another row's slots: each starts hidden and enabled.
+        // A recycled holder may still show another row's slots: each starts hidden and enabled, its
+        // checkbox without the last row's listener, so setting isChecked below reports nothing.
         with(binding) {
-            listOf(checkbox1ItemAccessControlDevicesList, checkbox2, checkbox3, checkbox4, checkbox5).forEach { it.isEnabled = true }
-            listOf(checkbox1ItemAccessControlDevicesList, checkbox2, checkbox3, checkbox4, checkbox5, checkbox2Divider, checkbox3Divider,
-                checkbox4Divider, checkbox5Divider, datetimePickerGroup1, datetimePickerGroup2, datetimePickerGroup3,
-                datetimePickerGroup4, datetimePickerGroup5).forEach { it.visibility = GONE }
+            listOf(checkbox1ItemAccessControlDevicesList, checkbox2, checkbox3, checkbox4, checkbox5).forEach {
+                it.setOnCheckedChangeListener(null)
+                it.isEnabled = true
+                it.visibility = GONE
+            }
+            listOf(checkbox2Divider, checkbox3Divider, checkbox4Divider, checkbox5Divider, datetimePickerGroup1, datetimePickerGroup2,
+                datetimePickerGroup3, datetimePickerGroup4, datetimePickerGroup5).forEach { it.visibility = GONE }
         }
         binding.deviceNameItemAccessControlDevicesList.text = item.name
         val cal = Calendar.getInstance()
@@ -71,7 +75,6 @@ class AccessControlDevicesAdapter :
             // A stored value wins over the default. For example, accessFieldValue 0 leaves the box
             // unchecked and 5 checks it. With a null value, defaultValue 1 checks it, while 0 or 2
             // leaves it unchecked.
-            binding.checkbox1ItemAccessControlDevicesList.setOnCheckedChangeListener(null)
             binding.checkbox1ItemAccessControlDevicesList.isChecked =
                 if((item.items[0] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                     (item.items[0] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
@@ -126,7 +129,6 @@ class AccessControlDevicesAdapter :
         // Slot 2 repeats the slot 1 rules, using index 1 and its own views.
         if (item.items.size > 1) {
             binding.checkbox2.text = (item.items[1] as AccessMemberFlatItemDisplayable).label
-            binding.checkbox2.setOnCheckedChangeListener(null)
             binding.checkbox2.isChecked = if((item.items[1] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[1] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
@@ -171,7 +173,6 @@ class AccessControlDevicesAdapter :
         // Slot 3 repeats the slot 1 rules, using index 2.
         if (item.items.size > 2) {
             binding.checkbox3.text = (item.items[2] as AccessMemberFlatItemDisplayable).label
-            binding.checkbox3.setOnCheckedChangeListener(null)
             binding.checkbox3.isChecked = if((item.items[2] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[2] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
@@ -215,7 +216,6 @@ class AccessControlDevicesAdapter :
         // Slot 4 repeats the slot 1 rules, using index 3.
         if (item.items.size > 3) {
             binding.checkbox4.text = (item.items[3] as AccessMemberFlatItemDisplayable).label
-            binding.checkbox4.setOnCheckedChangeListener(null)
             binding.checkbox4.isChecked = if((item.items[3] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[3] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
@@ -260,7 +260,6 @@ class AccessControlDevicesAdapter :
         // strings.
         if (item.items.size > 4) {
             binding.checkbox5.text = (item.items[4] as AccessMemberFlatItemDisplayable).label
-            binding.checkbox5.setOnCheckedChangeListener(null)
             binding.checkbox5.isChecked = if((item.items[4] as AccessMemberFlatItemDisplayable).accessFieldValue != null){
                 (item.items[4] as AccessMemberFlatItemDisplayable).accessFieldValue != 0
             }else{
