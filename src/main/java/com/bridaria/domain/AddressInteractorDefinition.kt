@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal val AddressInteractorDefinition: Function2<Scope, ParametersHolder, AddressInteractor> =
     { scope, _ ->
-        AddressInteractor(scope.get(AddressRepository::class, null, null))
+        AddressInteractor(scope.get<AddressRepository>())
     }

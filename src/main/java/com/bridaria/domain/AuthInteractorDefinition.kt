@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal val AuthInteractorDefinition: Function2<Scope, ParametersHolder, AuthInteractor> =
     { scope, _ ->
-        AuthInteractor(scope.get(AuthRepository::class, null, null))
+        AuthInteractor(scope.get<AuthRepository>())
     }

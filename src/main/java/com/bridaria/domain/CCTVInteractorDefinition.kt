@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal val CCTVInteractorDefinition: Function2<Scope, ParametersHolder, CCTVInteractor> =
     { scope, _ ->
-        CCTVInteractor(scope.get(CCTVRepository::class, null, null))
+        CCTVInteractor(scope.get<CCTVRepository>())
     }

@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal val DatabaseInteractorDefinition: Function2<Scope, ParametersHolder, DatabaseInteractor> =
     { scope, _ ->
-        DatabaseInteractor(scope.get(DatabaseRepository::class, null, null))
+        DatabaseInteractor(scope.get<DatabaseRepository>())
     }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal val FRSInteractorDefinition: Function2<Scope, ParametersHolder, FRSInteractor> =
     { scope, _ ->
-        FRSInteractor(scope.get(FRSRepository::class, null, null))
+        FRSInteractor(scope.get<FRSRepository>())
     }

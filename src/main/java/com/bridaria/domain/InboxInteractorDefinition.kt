@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal val InboxInteractorDefinition: Function2<Scope, ParametersHolder, InboxInteractor> =
     { scope, _ ->
-        InboxInteractor(scope.get(InboxRepository::class, null, null))
+        InboxInteractor(scope.get<InboxRepository>())
     }

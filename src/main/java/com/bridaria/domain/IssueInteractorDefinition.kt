@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal val IssueInteractorDefinition: Function2<Scope, ParametersHolder, IssueInteractor> =
     { scope, _ ->
-        IssueInteractor(scope.get(IssueRepository::class, null, null))
+        IssueInteractor(scope.get<IssueRepository>())
     }

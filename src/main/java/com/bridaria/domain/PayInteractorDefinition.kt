@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal val PayInteractorDefinition: Function2<Scope, ParametersHolder, PayInteractor> =
     { scope, _ ->
-        PayInteractor(scope.get(PayRepository::class, null, null))
+        PayInteractor(scope.get<PayRepository>())
     }

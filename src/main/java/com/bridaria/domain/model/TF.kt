@@ -15,7 +15,7 @@ enum class TF(var value: String) {
          * Only an exact "t" gives true; "T", "f" or anything else gives false.
          */
         fun getString(value: String): Boolean {
-            return if (value == TRUE.value) true else false
+            return value == TRUE.value
         }
     }
 }
