@@ -3,8 +3,8 @@ package com.bridaria.domain.model.request
 import com.squareup.moshi.Json
 
 /**
- * houseId is serialized under the JSON key "cameraId", not "houseId".
+ * Asks for the cameras of the house that this camera belongs to.
  */
 data class CCTVAllRequest(
-    @Json(name = "cameraId") val houseId: Int
+    @Json(name = "cameraId") val cameraId: Int
 )
