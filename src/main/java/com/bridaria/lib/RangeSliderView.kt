@@ -19,7 +19,6 @@ class RangeSliderView(context: Context, attrs: AttributeSet? = null) : View(cont
 
     /** The interval shown. */
     var interval: TimeInterval? = null
-        @JvmName("intervalValue") get
         private set
 
     private var trimmer = false
@@ -34,8 +33,6 @@ class RangeSliderView(context: Context, attrs: AttributeSet? = null) : View(cont
     private var trimMoveListener: (Long) -> Unit = {}
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-
-    fun getInterval(): TimeInterval? = interval
 
     fun setCurrentDate(date: LocalDate) {
         currentDate = date

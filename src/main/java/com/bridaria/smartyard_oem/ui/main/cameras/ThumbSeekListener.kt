@@ -6,7 +6,7 @@ import timber.log.Timber
 
 private class ThumbSeekListener(private val slider:RangeSliderView,private val fragment: CameraArchiveFragment ) : (Double) -> Unit {
     override fun invoke(p1: Double) {
-        var mID = (slider.getInterval())
+        var mID = (slider.interval)
         // No thumbnail is requested while the slider has no interval; the seek position is passed
         // on as given.
         mID?.also{
