@@ -33,9 +33,6 @@ open class GenericViewModel : ViewModel(), KoinComponent {
     /** The stored access token, null when signed out. */
     open fun getAuthToken(): String? = preferenceStorage.authToken.ifEmpty { null }
 
-    val authToken: String?
-        @JvmName("authTokenValue") get() = getAuthToken()
-
     /**
      * Runs action in scope on the main thread. A failure goes to onError, and when onError returns
      * false (not handled) its message goes to httpError; loadingErrorEvent gets the failure too.

@@ -279,7 +279,7 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
      * gives 172800.
      */
     private fun prepareMedia(seekMediaTo: Long = 0, doPlay: Boolean = false) {
-        val token = mCCTVArchiveViewModel.authToken ?: return
+        val token = mCCTVArchiveViewModel.getAuthToken() ?: return
         var cacheKey: String? = null
 
         val flatId = flatIdTab

@@ -37,7 +37,7 @@ abstract class CamerasPageFragment(private val tabIndex: Int) : Fragment() {
         val main = ViewModelProviders.of(requireActivity()).get(MainActivityViewModel::class.java)
         main.currentTab ?: return
         val adapter = CameraSetupAdapter()
-        adapter.authToken = mViewModel.authToken
+        adapter.authToken = mViewModel.getAuthToken()
         adapter.checkboxMainListener = object : CameraSetupAdapter.OnMainCheckboxItemCheckedListener {
             override fun onItemCheck(checked: Boolean, item: DisplayableItem, index: Int, callback: (Boolean) -> Unit) {
                 if (item is CameraMainItem) mViewModel.setCameraOnMain(item.cameraId, checked, index, tabIndex) { callback(true) }

@@ -74,7 +74,7 @@ class HistoryViewModel(
 	fun getHistory(flatId: Int) {
 		withProgress(viewModelScope, onError = { true }) {
 			// Without a token nothing is loaded and historyList keeps its old value.
-			val token = authToken ?: return@withProgress
+			val token = getAuthToken() ?: return@withProgress
 			val response = addressInteractor.getHistory(flatId)
 
 			if (response != null) {

@@ -301,7 +301,7 @@ class MainScreenFragment : Fragment() {
 
             val flatId = parentModel.currentTab
             if(flatId!=null) {
-                camerasMainAdapter.authToken = mViewModel.authToken
+                camerasMainAdapter.authToken = mViewModel.getAuthToken()
 
                 // Setting the lists to empty before reloading clears the previous items from both
                 // adapters right away.
@@ -336,7 +336,7 @@ class MainScreenFragment : Fragment() {
 
             val flatId = parentModel.currentTab
             if(flatId!=null) {
-                camerasMainAdapter.authToken = mViewModel.authToken
+                camerasMainAdapter.authToken = mViewModel.getAuthToken()
                 mViewModel.getMainScreenForFlat(flatId = flatId.flatId)
                 mViewModel.getBanners(flatId = flatId.flatId)
 
