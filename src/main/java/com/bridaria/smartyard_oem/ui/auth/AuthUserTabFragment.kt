@@ -362,7 +362,6 @@ class AuthUserTabFragment : Fragment() {
                 findNavController().navigate(R.id.action_from_auth_to_mainScreen)
                 requireActivity().finish()
             }
-            else -> Unit
         }
     }
 
@@ -453,16 +452,14 @@ class AuthUserTabFragment : Fragment() {
         return if (phone[0] == '+') {
             null
         } else {
-            phone.subSequence(0, phone.length).toString()
+            phone.toString()
         }
     }
 
 
     private fun getCode(): String {
-        // The !! throws if the field has no text object. The result is a String copy of the whole
-        // field.
-        val code = binding.etCodeFragmentUserLoginTab.text!!
-        return code.subSequence(0, code.length).toString()
+        // The !! throws if the field has no text object.
+        return binding.etCodeFragmentUserLoginTab.text!!.toString()
     }
 
     private fun toggleErrorContract(error: Boolean) {
@@ -523,8 +520,6 @@ class AuthUserTabFragment : Fragment() {
      */
     private fun toggleEnableLoginButton(errorCode: Boolean) {
         if (!errorCode && mViewModel.stage.value === AuthStages.CODE_FILLING) {
-            mViewModel.stage.value = AuthStages.CODE_VALIDATED
-        } else if (!errorCode && mViewModel.stage.value === AuthStages.CODE_FILLING) {
             mViewModel.stage.value = AuthStages.CODE_VALIDATED
         } else if (errorCode && mViewModel.stage.value === AuthStages.CODE_VALIDATED) {
             mViewModel.stage.value = AuthStages.CODE_FILLING
