@@ -51,39 +51,39 @@ class WidgetForegroundService : Service(), KoinComponent {
 
         // A null intent, or an action other than these two, only shows the notification before the
         // service stops.
-        if (intent != null) when (intent.getStringExtra("ACTION_TYPE")) {
+        if (intent != null) when (intent.getStringExtra(WidgetProvider.ACTION_TYPE)) {
 
-            "ACTION_ON_CLICK" -> {
+            WidgetProvider.ACTION_ON_CLICK -> {
                 // Missing extras arrive as -1 (or -21 for the widget id) and are passed on
                 // unchanged.
-                val flatId = intent.getIntExtra("flat_id", -1)
-                val entranceId = intent.getIntExtra("entrance_id", -1)
-                val deviceType = intent.getStringExtra("device_type")
-                val itemIdDataBase = intent.getLongExtra("item_id_data_base", -1)
-                val itemEntranceType = intent.getStringExtra("item_entrance_type")
-                val appWidgetId = intent.getIntExtra("ITEM_WIDGET_ID", -21)
+                val flatId = intent.getIntExtra(WidgetProvider.ITEM_FLAT_ID, -1)
+                val entranceId = intent.getIntExtra(WidgetProvider.ITEM_ENTRANCE_ID, -1)
+                val deviceType = intent.getStringExtra(WidgetProvider.ITEM_DEVICE_TYPE)
+                val itemIdDataBase = intent.getLongExtra(WidgetProvider.ITEM_ID_DATA_BASE, -1)
+                val itemEntranceType = intent.getStringExtra(WidgetProvider.ITEM_ENTRANCE_TYPE)
+                val appWidgetId = intent.getIntExtra(WidgetProvider.ITEM_WIDGET_ID, -21)
                 Timber.d("525252 WidgetForegroundService debug $flatId $entranceId $deviceType, $itemIdDataBase, $itemEntranceType")
 
                 openDoor(flatId, entranceId, deviceType, itemIdDataBase, itemEntranceType, appWidgetId, this)
                 Timber.d("545454 WidgetForegroundService debug")
             }
 
-            "ACTION_ON_DELETE" -> {
+            WidgetProvider.ACTION_ON_DELETE -> {
 
                 Timber.d("525252 WidgetForegroundService debug WidgetProvider.ACTION_ON_DELETE WidgetProvider.DELETED_WIDGET_ID=DELETED_WIDGET_ID")
 
                 // Defaults to 0 when the extra is missing.
-                val appWidgetIds: Int = intent.getIntExtra("DELETED_WIDGET_ID", 0)
-                Timber.d("525252 WidgetForegroundService debug $appWidgetIds" )
+                val appWidgetId: Int = intent.getIntExtra(WidgetProvider.DELETED_WIDGET_ID, 0)
+                Timber.d("525252 WidgetForegroundService debug $appWidgetId" )
 
-                deleteWidgetDBRow(appWidgetIds)
+                deleteWidgetDBRow(appWidgetId)
                 Timber.d("606060 WidgetForegroundService debug" )
             }
         }
         // Door and delete work runs in its own coroutine scopes, so the service leaves the
         // foreground and stops before that work finishes; a stopped service gets no intent
         // redelivered.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true)
         }
         stopSelf()
@@ -97,7 +97,7 @@ class WidgetForegroundService : Service(), KoinComponent {
 
         val serviceIntent = Intent(c, WidgetForegroundService::class.java)
         // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added there.
-        val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= 31) {
+        val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getActivity(
                 c,
                 0,
@@ -129,9 +129,9 @@ class WidgetForegroundService : Service(), KoinComponent {
                 .build()
             // From API 34 startForeground needs the service type, and it must match a type
             // declared for this service.
-            if (Build.VERSION.SDK_INT >= 34){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                 startForeground(OPENER_WIDGET_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
-            } else if (Build.VERSION.SDK_INT >= 26){
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 startForeground(OPENER_WIDGET_NOTIFICATION_ID, notification)
             }
         }
@@ -205,14 +205,14 @@ class WidgetForegroundService : Service(), KoinComponent {
     }
 
 
-    private fun deleteWidgetDBRow(appWidgetIds: Int) {
+    private fun deleteWidgetDBRow(appWidgetId: Int) {
 
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch{
 
             // The row is found by widget id but deleted by its own id; if no row matches, nothing
             // is deleted.
-            val itemByWidgetIdRes = databaseInteractor.getItemByWidgetId(appWidgetIds)
+            val itemByWidgetIdRes = databaseInteractor.getItemByWidgetId(appWidgetId)
             Timber.d("7676 appWidgetIds ${itemByWidgetIdRes?.id}")
             if (itemByWidgetIdRes!=null) {
                 val id = itemByWidgetIdRes.id

@@ -77,8 +77,8 @@ class WidgetProvider : AppWidgetProvider(),KoinComponent  {
             val flatId = intent.getIntExtra(ITEM_FLAT_ID, -1)
             val entranceId = intent.getIntExtra(ITEM_ENTRANCE_ID, -1)
             val deviceType = intent.getStringExtra(ITEM_DEVICE_TYPE)
-            val entVar = intent.getStringExtra(ITEM_ENTRANCE_TYPE)
-            val appVidgetIds = intent.getIntExtra(ITEM_WIDGET_ID, -1)
+            val entranceType = intent.getStringExtra(ITEM_ENTRANCE_TYPE)
+            val appWidgetId = intent.getIntExtra(ITEM_WIDGET_ID, -1)
 
             Timber.d("$id $flatId $entranceId $deviceType")
 
@@ -88,8 +88,8 @@ class WidgetProvider : AppWidgetProvider(),KoinComponent  {
             serviceIntent.putExtra(ITEM_FLAT_ID, flatId)
             serviceIntent.putExtra(ITEM_ENTRANCE_ID, entranceId)
             serviceIntent.putExtra(ITEM_DEVICE_TYPE, deviceType)
-            serviceIntent.putExtra(ITEM_ENTRANCE_TYPE, entVar)
-            serviceIntent.putExtra(ITEM_WIDGET_ID, appVidgetIds)
+            serviceIntent.putExtra(ITEM_ENTRANCE_TYPE, entranceType)
+            serviceIntent.putExtra(ITEM_WIDGET_ID, appWidgetId)
 
             serviceIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
@@ -162,10 +162,10 @@ class WidgetProvider : AppWidgetProvider(),KoinComponent  {
 
                 views.setImageViewIcon(R.id.imageView3, Icon.createWithResource(context, deviceIcon))
 
-                val intent2 = Intent(context, WidgetProvider::class.java)
+                val intent = Intent(context, WidgetProvider::class.java)
             val array = intArrayOf(appWidgetId)
-                intent2.action = ACTION_ON_CLICK
-                intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, array)
+                intent.action = ACTION_ON_CLICK
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, array)
 
          val bundle = Bundle()
 
@@ -176,21 +176,21 @@ class WidgetProvider : AppWidgetProvider(),KoinComponent  {
         bundle.putString(ITEM_ENTRANCE_TYPE, item.entranceType)
         bundle.putInt(ITEM_WIDGET_ID, item.appWidgetId)
 
-                intent2.putExtras(bundle)
+                intent.putExtras(bundle)
 
                 // Unique data keeps pending intents of different widgets apart
-                intent2.data = Uri.parse(intent2.toUri(Intent.URI_INTENT_SCHEME))
+                intent.data = Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME))
 
                 val myPending = when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                         PendingIntent.getBroadcast(
                             context,
                             appWidgetId,
-                            intent2,
+                            intent,
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     }else -> {
-                    PendingIntent.getBroadcast(context, appWidgetId, intent2, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getBroadcast(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 }
                 }
 
