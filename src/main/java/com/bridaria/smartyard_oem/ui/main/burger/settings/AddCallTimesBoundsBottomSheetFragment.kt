@@ -70,9 +70,9 @@ class AddCallTimesBoundsBottomSheetFragment : BottomSheetDialogFragment() {
             if (validate()) {
                 // validate() has already checked both values for null. These lets only unwrap them
                 // for the listener call.
-                mViewModel.startTime.value?.let {
-                    mViewModel.endTime.value?.let { it1 ->
-                        listener.onActionComplete(it, it1)
+                mViewModel.startTime.value?.let { startTime ->
+                    mViewModel.endTime.value?.let { endTime ->
+                        listener.onActionComplete(startTime, endTime)
                     }
                 }
                 dismiss()
