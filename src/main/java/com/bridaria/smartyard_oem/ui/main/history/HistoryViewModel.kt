@@ -10,7 +10,6 @@ import com.bridaria.smartyard_oem.GenericViewModel
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryDateItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.HistoryItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.HistoryListDateItem
-import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
@@ -28,10 +27,10 @@ class HistoryViewModel(
 
 	fun getDateTimeFromTimestamp(timestampSeconds: Int): List<String> {
 		val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
-		simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+6")
+		simpleDateFormat.timeZone = TimeZone.getTimeZone(DataModule.serverTz)
 		// Multiplying by 1000L makes the product a Long, so large second counts do not overflow
-		// Int. The zone is fixed at GMT+6 rather than the device zone, so a timestamp of 0 formats
-		// with time 06:00:00.
+		// Int. The zone is the server's (GMT+6) rather than the device zone, so a timestamp of 0
+		// formats with time 06:00:00.
 		val res = simpleDateFormat.format(Date(timestampSeconds * 1000L))
 		Timber.d("3333 history debug getDateTimeFromTimestamp str = _${res}_")
 		// Splitting on the single space yields [date, time]; callers check for exactly two parts.
@@ -40,7 +39,7 @@ class HistoryViewModel(
 
 	fun getDateTimeStringFromTimestamp(timestampSeconds: Int): String {
 		val simpleDateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss")
-		simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT+6")
+		simpleDateFormat.timeZone = TimeZone.getTimeZone(DataModule.serverTz)
 		return simpleDateFormat.format(Date(timestampSeconds * 1000L))
 	}
 
@@ -49,10 +48,6 @@ class HistoryViewModel(
 		// The wall time is read in the given server zone and shifted to UTC, so the archive path
 		// names the same instant.
 		val utcTime = time.atZone(ZoneId.of(timeZone)).withZoneSameInstant(ZoneId.of("UTC"))
-		val utcEpoch = utcTime.toEpochSecond()
-
-		val localOffset = Instant.now().atZone(ZoneId.of(timeZone)).offset.totalSeconds
-
 		val camFromDirectServer = cameraUrl.contains(":8888")
 
 		val formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd/HH/mm/ss")
@@ -81,7 +76,7 @@ class HistoryViewModel(
 				if (response.code == 200) {
 					var oldStartArr: String? = null
 
-					val items = arrayListOf<HistoryListDateItem>().toMutableList()
+					val items = mutableListOf<HistoryListDateItem>()
 
 					response.data.forEach {
 						val startTime = getDateTimeStringFromTimestamp(it.startTime)
@@ -110,7 +105,7 @@ class HistoryViewModel(
 						Timber.d("7474 history debug flat $flatId stArr ${stArr.size} etArr=${etArr.size}")
 						
 
-						val authToken2 = "${token}_" + flatId + "_${it.cameraId}_${it.entranceId}_" + "archive_" + (timeInMs(startDateTime) / 1000) //1000 мс в 1 c
+						val previewToken = "${token}_" + flatId + "_${it.cameraId}_${it.entranceId}_" + "archive_" + (timeInMs(startDateTime) / 1000) //1000 мс в 1 c
 
 						// A preview is built only when both cameraId and url are present;
 						// otherwise the placeholder is used and hasPreview is false.
@@ -118,9 +113,9 @@ class HistoryViewModel(
 							getPreviewAt(
 								startDateTime,
 								DataModule.serverTz,
-								it.cameraId!!,
-								it.url!!,
-								authToken2
+								it.cameraId,
+								it.url,
+								previewToken
 							)
 						} else null
 

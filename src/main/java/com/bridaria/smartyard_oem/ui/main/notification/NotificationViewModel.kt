@@ -19,7 +19,6 @@ import com.bridaria.data.DataModule
 import com.bridaria.data.prefs.PreferenceStorage
 import com.bridaria.domain.interactors.InboxInteractor
 import com.bridaria.domain.model.response.Inbox
-import com.bridaria.domain.model.response.NotificationsList
 import com.bridaria.smartyard_oem.Event
 import com.bridaria.smartyard_oem.GenericViewModel
 import com.bridaria.smartyard_oem.R
@@ -52,10 +51,10 @@ class NotificationViewModel(private val inboxInteractor: InboxInteractor, val mP
             val response = inboxInteractor.getNotificationsList()
             // A null response or any code other than 200 leaves the current list unchanged.
             if (response != null && response.code == 200) {
-                // This cast assumes a successful response always carries a NotificationsList.
-                val msgs = (response.data as NotificationsList).msgs
+                // This assumes a successful response always carries a NotificationsList.
+                val msgs = response.data!!.msgs
                 val data = msgs.map {
-                    val dateItem = it.date?.let { it1 -> getDateStr(it1) }
+                    val dateItem = it.date?.let { date -> getDateStr(date) }
                     NotificationItem(
                             id = it.msgId,
                             message = it.msg,
@@ -321,7 +320,7 @@ class NotificationViewModel(private val inboxInteractor: InboxInteractor, val mP
             val response = inboxInteractor.deleteNotification(msgId)
             // The server returns the remaining list, which replaces the local one.
             if (response != null && response.code == 200) {
-                val msgs = (response.data as NotificationsList).msgs
+                val msgs = response.data!!.msgs
                 val data = msgs.map {
                     NotificationItem(id = it.msgId, message = it.msg, action = it.action, entityId = it.entityId,
                         title = it.title, date = it.date?.let { date -> getDateStr(date) })
