@@ -10,9 +10,9 @@ private class ArchiveAlertHandler(private val context: Context) : (Int) -> Unit 
      * Code 1 shows the video-processing alert and 2 the screenshot one; any other code shows
      * nothing. Dismissing runs no action.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(code: Int) {
 
-        if (p1 == 1) {
+        if (code == 1) {
             showStandardAlert(
                 context,
                 "Видео обрабатывается",
@@ -21,7 +21,7 @@ private class ArchiveAlertHandler(private val context: Context) : (Int) -> Unit 
 
             }
         }
-        if (p1 == 2) {
+        if (code == 2) {
             showStandardAlert(
                 context,
                 "Изображение обрабатывается",

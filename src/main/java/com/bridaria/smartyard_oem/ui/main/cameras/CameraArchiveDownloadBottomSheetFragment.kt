@@ -132,9 +132,9 @@ class CameraArchiveDownloadBottomSheetFragment : BottomSheetDialogFragment() {
             startTime
         } else {
             endTime
-        }) ?: (3600*12).toInt()
+        }) ?: 3600*12
 
-        val currentHour = (currentTime / 3600).toInt()
+        val currentHour = currentTime / 3600
         val currentMinute = (currentTime % 3600) / 60
         // The picker edits only hours and minutes, so the seconds are carried over. For example,
         // 45296 gives 12, 34 and 56, and picking 13:00 yields 46856.

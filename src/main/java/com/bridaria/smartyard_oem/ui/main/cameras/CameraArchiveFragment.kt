@@ -576,12 +576,12 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
             // observer builds the intervals later.
             if (chosenDate != null) {
                 Timber.d("472 changedAvailableRanges.observe ${data.size} chosenDate ${chosenDate}")
-                mViewModel.historyList.value?.also { historyList1 ->
+                mViewModel.historyList.value?.also { historyList ->
                     Timber.d("476 changedAvailableRanges.observe ${data.size} chosenDate ${chosenDate} " +
-                            "historyList1.size ${historyList1.size} ")
+                            "historyList.size ${historyList.size} ")
                     setHistoryIntervals(
                         data,
-                        historyList1,
+                        historyList,
                         chosenDate!!,
                         mCCTVViewModel.chosenCamera.value
                     )
@@ -1549,11 +1549,11 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
     /**
      * Pure intervals are built with an empty history list; the list shown depends on the filter.
      */
-    private fun setHistoryIntervals(availableRanges: List<AvailableRange>, newList: List<HistoryItem>, chosenDate2: LocalDate, chosenCamera: CCTVData?) {
+    private fun setHistoryIntervals(availableRanges: List<AvailableRange>, newList: List<HistoryItem>, date: LocalDate, chosenCamera: CCTVData?) {
         mViewModel.setPureIntervals(
             mViewModel.generateTimeIntervals(
                 availableRanges,
-                chosenDate2,
+                date,
                 emptyList(),
                 chosenCamera,
                 deviceIdTab,
@@ -1562,7 +1562,7 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
         )
 
         val historyIntervals =         mViewModel.generateTimeIntervals(availableRanges,
-            chosenDate2,
+            date,
             newList,
             chosenCamera,
             deviceIdTab,

@@ -5,14 +5,14 @@ import com.bridaria.lib.RangeSliderView
 import timber.log.Timber
 
 private class ThumbSeekListener(private val slider:RangeSliderView,private val fragment: CameraArchiveFragment ) : (Double) -> Unit {
-    override fun invoke(p1: Double) {
-        var mID = (slider.interval)
+    override fun invoke(fraction: Double) {
+        val interval = slider.interval
         // No thumbnail is requested while the slider has no interval; the seek position is passed
         // on as given.
-        mID?.also{
-            fragment.mCCTVArchiveViewModel.downloadThumbAt(p1,it,fragment.flatIdTab,fragment.deviceIdTab)
+        interval?.also{
+            fragment.mCCTVArchiveViewModel.downloadThumbAt(fraction,it,fragment.flatIdTab,fragment.deviceIdTab)
 
-            Timber.d ("449449 setSeekChangeListener  $p1}")
+            Timber.d ("449449 setSeekChangeListener  $fraction}")
         }
     }
     }
