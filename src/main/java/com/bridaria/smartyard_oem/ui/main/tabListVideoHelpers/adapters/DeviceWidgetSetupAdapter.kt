@@ -11,7 +11,6 @@ import com.bridaria.smartyard_oem.R
 import com.bridaria.smartyard_oem.databinding.ItemWidgetSetupDevicesBinding
 import com.bridaria.smartyard_oem.ui.main.burger.settings.WidgetSetupViewModel
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.DeviceWidgetItem
-import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.DisplayableItem
 import com.bridaria.smartyard_oem.ui.main.tabListVideoHelpers.models.interfaces.OnItemClickListener
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -86,9 +85,9 @@ class DeviceWidgetSetupAdapter(
                 // Devices already in the database get the remove action and no icon. Others get
                 // the add action with a plus icon. The position passed is the one at bind time.
                 val listener = if (item.existInDB) {
-                    View.OnClickListener { onWidgetRemoveListener?.onItemClick(item as DisplayableItem,position) }
+                    View.OnClickListener { onWidgetRemoveListener?.onItemClick(item,position) }
                 } else {
-                    View.OnClickListener { onWidgetAddListener?.onItemClick(item as DisplayableItem,position) }
+                    View.OnClickListener { onWidgetAddListener?.onItemClick(item,position) }
                 }
 
                 val text = if (item.existInDB) {

@@ -124,7 +124,7 @@ class DevicesMainAdapter : RecyclerView.Adapter<DevicesMainAdapter.DevicesMainVi
 
                 // ctx must be an Activity. The cast throws for any other context.
                 var displayMetrics = DisplayMetrics()
-                (ctx as Activity)!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
+                (ctx as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val densityDpi = displayMetrics.xdpi
 
                 val requestOption =

@@ -49,8 +49,8 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
         val item = data[position]
         val context = holder.itemView.context
         val binding = holder.binding
-        val itemTmp = item is HistoryItem
-        Timber.d("history adapter debug $position $itemTmp")
+        val isHistoryItem = item is HistoryItem
+        Timber.d("history adapter debug $position $isHistoryItem")
         // Applies to every row type: the button works only when the item is in range and
         // downloading is allowed.
         binding.toDetailButtonItemHistory.isEnabled = item.inRange && canDownload
@@ -100,7 +100,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
             .transform(transformation)
             .apply(options)
             .into(binding.historyPreview)
-        if (itemTmp) {
+        if (isHistoryItem) {
             val historyItem = item as HistoryItem
 
             // Defaults to a green open lock; the missed, declined and not-opened cases switch it
