@@ -1179,7 +1179,7 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
             }
         }
 
-        return player as BaseCCTVPlayer
+        return player
     }
 
     /**
@@ -1587,7 +1587,7 @@ class CameraArchiveFragment : Fragment(), UserInteractionListener, ExitFullscree
             } ?: historyIntervals.size - 1
             Timber.d(" history 8383831205 " +id + " " +historyIntervals.size + "  " + defaultSelectedEpisodeId + "  " + defaultSelectedEpisodeId?.let { mViewModel.eventIdIndex[it] })
 
-            (historyIntervals.get(id) as HistoryListItem)?.also {
+            historyIntervals.get(id).also {
                 it.availTimeInterval?.also {
                     mCCTVArchiveViewModel.changePlayerInterval(it, flatIdTab, deviceIdTab)
                     mCCTVArchiveViewModel.positionItemRecyclerViewInterval(id)
