@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1-J4: the start, and signing in with the code the call robot speaks. */
+/** The start, and signing in with the code the call robot speaks. */
 class SignInTest : ScreenTest() {
 
     private fun Activity.codeShown() = view(R.id.etCodeFragmentUserLoginTab).visibility == View.VISIBLE

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J9-J11: temporary keys, invited users, and a member's accesses. */
+/** Temporary keys, invited users, and a member's accesses. */
 class AccessSharingTest : ScreenTest() {
 
     private fun main(): MainActivity {

@@ -36,7 +36,7 @@ import stubs.server.StubServer
 import java.time.Duration
 import java.util.TimeZone
 
-/** J17 and J18: a camera's archive: its episodes, playing them, and downloads. */
+/** A camera's archive: its episodes, playing them, and downloads. */
 class ArchiveTest : ScreenTest() {
 
     private lateinit var main: MainActivity

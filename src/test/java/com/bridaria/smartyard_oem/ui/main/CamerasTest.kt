@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** J13-J16: the camera lists, opening a camera, its live view, and its door. */
+/** The camera lists, opening a camera, its live view, and its door. */
 class CamerasTest : ScreenTest() {
 
     private fun cameras(): MainActivity {

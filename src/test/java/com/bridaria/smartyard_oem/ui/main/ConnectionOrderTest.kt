@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J5: a new user orders a connection without a contract. */
+/** A new user orders a connection without a contract. */
 class ConnectionOrderTest : ScreenTest() {
 
     private fun openForm(): AuthScreenActivity {

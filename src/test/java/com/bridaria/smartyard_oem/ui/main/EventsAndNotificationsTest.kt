@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-/** J19 and J20: the flat's event history, and the notifications with their downloads. */
+/** The flat's event history, and the notifications with their downloads. */
 class EventsAndNotificationsTest : ScreenTest() {
 
     private fun Activity.list(id: Int, count: Int): RecyclerView {

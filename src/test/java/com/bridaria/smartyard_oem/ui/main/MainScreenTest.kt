@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J6-J8: the flat's main screen, opening a door, sharing a key. */
+/** The flat's main screen, opening a door, sharing a key. */
 class MainScreenTest : ScreenTest() {
 
     private fun main(): MainActivity {

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12, J21, J22, J24, J25: the settings menu and its screens. */
+/** The settings menu and its screens. */
 class SettingsTest : ScreenTest() {
 
     private lateinit var main: MainActivity

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 
-/** J23: the home-screen widget of a stored door: drawn, opening the door, removed. */
+/** The home-screen widget of a stored door: drawn, opening the door, removed. */
 @Config(shadows = [WidgetTest.Host::class])
 class WidgetTest : ScreenTest() {
 
