@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-public class CCTVArchivePlayerViewModelProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val owner:( () -> ViewModelOwner) , private val params:ParametersDefinition? ) : () -> CCTVArchivePlayerViewModel {
+class CCTVArchivePlayerViewModelProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val owner:( () -> ViewModelOwner) , private val params:ParametersDefinition? ) : () -> CCTVArchivePlayerViewModel {
     /**
      * Nothing is built at construction; each invoke runs a Koin lookup by qualifier and class
      * within the store the owner lambda supplies.

@@ -14,5 +14,5 @@ import org.koin.core.qualifier.Qualifier
  * Each call asks Koin for a CCTVViewModel built with this fragment's saved-state bundle, the
  * qualifier and the parameters.
  */
-public class CCTVStateViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val state:(() -> Bundle), private val parameters:ParametersDefinition? ) : () -> CCTVViewModel {
+class CCTVStateViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val state:(() -> Bundle), private val parameters:ParametersDefinition? ) : () -> CCTVViewModel {
     override fun invoke(): CCTVViewModel = fragment.getStateViewModel<CCTVViewModel>(qualifier,state,CCTVViewModel::class,parameters)}

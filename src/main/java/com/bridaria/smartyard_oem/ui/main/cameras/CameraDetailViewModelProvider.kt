@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-public class CameraDetailViewModelProvider
+class CameraDetailViewModelProvider
     (private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val owner:( () -> ViewModelOwner) , private val params:ParametersDefinition? ) : () -> CameraDetailViewModel {
     // The owner lambda goes to Koin uncalled, so the owning store is resolved at lookup, not at
     // construction.

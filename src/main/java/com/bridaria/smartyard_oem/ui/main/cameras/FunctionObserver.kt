@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter{
 
     override fun onChanged(value: Any?) {
-        function.invoke(value)
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> =

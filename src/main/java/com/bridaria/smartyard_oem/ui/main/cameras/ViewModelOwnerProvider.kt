@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-public class ViewModelOwnerProvider(private val callbacks: ComponentCallbacks) : () -> ViewModelOwner {
+class ViewModelOwnerProvider(private val callbacks: ComponentCallbacks) : () -> ViewModelOwner {
     /**
      * Throws ClassCastException if callbacks is not a ViewModelStoreOwner; a missing saved-state
      * owner becomes null.

@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-public class ViewModelOwnerProviderAlt(private val callbacks: ComponentCallbacks) : () -> ViewModelOwner {
+class ViewModelOwnerProviderAlt(private val callbacks: ComponentCallbacks) : () -> ViewModelOwner {
     /**
      * Like ViewModelOwnerProvider, a non-store owner fails the cast and a non-saved-state owner
      * gives null.
