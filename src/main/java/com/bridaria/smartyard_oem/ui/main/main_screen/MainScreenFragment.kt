@@ -560,15 +560,7 @@ class MainScreenFragment : Fragment() {
 
                 // condition dismiss payments and access control screen
 
-                    if (ownerFlatRightsDTO.role != 0) {
-
-                        binding.btnControlAccess.visibility = View.GONE
-                    }
-
-                    if(ownerFlatRightsDTO.role == 0 ){
-
-                        binding.btnControlAccess.visibility = View.VISIBLE
-                    }
+                    binding.btnControlAccess.visibility = if (ownerFlatRightsDTO.role == 0) View.VISIBLE else View.GONE
 
                     if (!ownerFlatRightsDTO.isEnoughMoney) {
 
